@@ -1,0 +1,7 @@
+package com.galvenix.dnschanger.activities;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ActivityMarker {
+}

@@ -1,0 +1,37 @@
+package com.galvenix.dnschanger.activities;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.google.android.material.internal.J_2;
+
+/**
+ * Shared runnable that carries a boolean to either the upgrade activity or a view, chosen by
+ * selector.
+ */
+public final class CallbackRunnable implements Runnable {
+    public final int selector;
+    public final KeyEvent.Callback target;
+    public final boolean flag;
+
+    public CallbackRunnable(KeyEvent.Callback callback, boolean z, int i) {
+        this.selector = i;
+        this.target = callback;
+        this.flag = z;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.selector) {
+            case 0:
+                // Selector 0 requires the target to be an UpgradeToProActivity; any other type
+                // throws ClassCastException here.
+                UpgradeToProActivity.dispatchFlagTask((UpgradeToProActivity) this.target, this.flag);
+                return;
+            default:
+                // Every other selector requires the target to be a View.
+                J_2.a((View) this.target, this.flag);
+                return;
+        }
+    }
+}

@@ -1,0 +1,248 @@
+package com.galvenix.dnschanger.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import contracts.StartForResultContract;
+import database.CustomDnsLoader;
+import app.databinding.FabRecyclerBinding;
+import decoration.ListDividerDecoration;
+import com.galvenix.dnschanger.R;
+import com.galvenix.dnschanger.adapters.ServerListAdapter;
+import com.galvenix.dnschanger.dialogs.ConfirmationDialog;
+import com.galvenix.dnschanger.dialogs.IpVersionDialog;
+import com.galvenix.dnschanger.helper.AppPreferences;
+import com.galvenix.dnschanger.helper.DnsManager;
+import com.galvenix.dnschanger.models.DnsServer;
+import com.galvenix.dnschanger.utils.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Lists built-in and custom DNS servers, with filtering, selection, deletion and adding behind an
+ * access check.
+ */
+public class DnsServerListActivity extends BaseNetworkActivity {
+
+    private ServerListAdapter adapter;
+    private ArrayList<DnsServer> serverList;
+    /**
+     * Counts only custom servers; without access, adding is blocked once this reaches 1.
+     */
+    private int serverCount;
+    FabRecyclerBinding binding;
+    private int filterMode = 0;
+    androidx.activity.result.d_2 addServerLauncher = B(new StartForResultContract(), new DnsServerListCallback(this));
+
+    //Upgrade Screen launcher
+    androidx.activity.result.d_2 upgradeLauncher = B(new StartForResultContract(),
+            result -> {});
+
+    // Entry points used by the callback and click listener classes
+    public static void dispatchMergeServers(DnsServerListActivity activity, ArrayList list) {
+        activity.mergeServers(list);
+    }
+
+    public static void dispatchAddClick(DnsServerListActivity activity, View view) {
+        activity.onAddClick(view);
+    }
+
+    public static void dispatchAddResult(DnsServerListActivity activity, androidx.activity.result.a_2 result) {
+        activity.processAddResult(result);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        //Inflate the binding to get access to all views
+        binding = FabRecyclerBinding.inflate(getLayoutInflater());
+        FabRecyclerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        setupToolbarWithBack(binding.header.getRoot(), getString(2131952048));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.n(new ListDividerDecoration(this, 1));
+
+        RecyclerView.k_2 itemAnimator = new androidx.recyclerview.widget.g_2();
+        itemAnimator.y(200L);
+        binding.recyclerView.setItemAnimator(itemAnimator);
+
+        AppUtils.hideKeyboard(this, binding.recyclerView);
+
+        adapter = new ServerListAdapter(this) {
+
+            // Despite its name, this callback confirms and then deletes the custom server at this
+            // position.
+            @Override
+            public void onEditClick(int position) {
+                Context context = DnsServerListActivity.this;
+
+                //Replace server name
+                String confirmationMessage = String.format(context.getString(2131951743),
+                        adapter.getServer(position).getServerName());
+
+                //Confirmation dialog to delete server
+                new ConfirmationDialog(context, confirmationMessage, true) {
+                    @Override
+                    public void onConfirm() {
+                        // The name is read before removal, because the position points to a
+                        // different item afterwards.
+                        String deletedServerName = adapter.getServer(position).getServerName();
+                        new CustomDnsLoader(DnsServerListActivity.this).delete(adapter.getServer(position));
+                        serverCount -=1;
+                        adapter.removeItem(position);
+                        // Only the first name match, ignoring case, is removed from the full list,
+                        // so duplicate names would leave the others in place.
+                        for (int i = 0; i < serverList.size(); i++)
+                            if (deletedServerName.equalsIgnoreCase(serverList.get(i).getServerName())) {
+                                serverList.remove(i);
+                                break;
+                            }
+
+                        DnsServer currentlyActive = AppPreferences.getInstance(DnsServerListActivity.this).getCurrentDnsServer();
+                        if (currentlyActive != null && deletedServerName.equalsIgnoreCase(currentlyActive.getServerName())) {
+
+                            //Reset DNS Server
+                            AppPreferences.getInstance(DnsServerListActivity.this).setCurrentDnsServer(null);
+                            DnsManager.getInstance().stopService(DnsServerListActivity.this);
+
+                        }
+                    }
+                }.show();
+            }
+
+            // Despite its name, this selects the server as current and returns RESULT_OK to the
+            // caller.
+            @Override
+            public void onDeleteClick(int position) {
+                if (!isSelected(adapter.getServer(position)))
+                    AppPreferences.getInstance(DnsServerListActivity.this).setCurrentDnsServer(adapter.getServer(position));
+                setResult(RESULT_OK);
+                finish();
+            }
+
+            @Override
+            public void openServerEditor(int position) {
+                Intent intent = new Intent(DnsServerListActivity.this, DnsServerAddActivity.class);
+                intent.putExtra(DnsServerAddActivity.EXTRA_DNS_SERVER, getServer(position));
+                // The whole adapter list is passed so the editor can check for duplicate names
+                // without loading them again.
+                intent.putExtra(DnsServerAddActivity.EXTRA_DNS_SERVERS, new ArrayList<>(adapter.getServers()));
+                addServerLauncher.b(intent);
+            }
+
+            @Override
+            public void onExpanded(int position) {
+                binding.recyclerView.K1(position);
+            }
+
+        };
+        binding.recyclerView.setAdapter(adapter);
+
+        //FAB handling
+        binding.fab.setOnClickListener(new MultiClickDispatcher(this, 0));
+        reloadServers();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(2131689473, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        if (itemId == R.id.menu_refresh) {
+            new IpVersionDialog(this, filterMode) {
+                @Override
+                public void onModeChanged(int newMode) {
+                    filterMode = newMode;
+                    applyFilter();
+                }
+            }.attachListeners();
+            return true;
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+
+    /**
+     * Mode 0 shows all servers, 2 shows only custom ones, and any other value shows only built-in
+     * ones. If the filtered list is empty, the empty-state text is shown instead of the list.
+     */
+    private void applyFilter() {
+        if (serverList == null) return;
+        ArrayList<DnsServer> filtered = new ArrayList<>();
+        if (filterMode == 0) {
+            filtered.addAll(serverList);
+        } else if (filterMode == 2) {
+            for (DnsServer server : serverList)
+                if (server.isCustom()) filtered.add(server);
+        } else {
+            for (DnsServer server : serverList)
+                if (!server.isCustom()) filtered.add(server);
+        }
+        adapter.setServers(filtered);
+        if (adapter.h() == 0) {
+            binding.titleText.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
+        } else {
+            binding.titleText.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void reloadServers() {
+        DnsManager.getInstance().loadServersAsync(DnsServerListActivity.this, new DnsServerListCallback(this));
+    }
+
+    private void onAddClick(View view) {
+        // Without access, only one custom server is allowed; the upgrade dialog is shown instead
+        // of the editor.
+        if(!AppPreferences.getInstance(this).hasAccess()&&serverCount>=1){
+            new UpgradeRequiredDialog(this,this,getString(2131951738),2131951683,2131951711,true,0)
+                    .show();
+        }else {
+            Intent intent = new Intent(this, DnsServerAddActivity.class);
+            intent.putExtra(DnsServerAddActivity.EXTRA_DNS_SERVERS, new ArrayList<>(adapter.getServers()));
+            addServerLauncher.b(intent);
+        }
+    }
+
+    @Override
+    public void openUpgradeScreen() {
+        upgradeLauncher.b(new Intent(this, UpgradeToProActivity.class));
+    }
+
+    /**
+     * Runs off the UI thread after loading. The count is taken before built-in servers are
+     * appended, so it covers custom servers only.
+     */
+    private void mergeServers(ArrayList<DnsServer> list) {
+        serverList=new CustomDnsLoader(DnsServerListActivity.this).getAll();
+        serverCount = serverList.size();
+        serverList.addAll(list);
+        runOnUiThread(() -> applyFilter());
+    }
+
+    private void processAddResult(androidx.activity.result.a_2 result) {
+        // Reloads only when the editor saved something; if it was cancelled, the list is left
+        // unchanged.
+        if (result.b() == RESULT_OK)
+            reloadServers();
+    }
+
+    @Override
+    public void onNetworkChanged(boolean isConnected) {
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.galvenix.dnschanger.activities;
+
+/**
+ * Routes one shared runnable type to several activity tasks, chosen by the index given at
+ * construction.
+ */
+public final class UpgradeRunnable implements Runnable {
+    public final int selector;
+    public final UpgradeToProActivity activity;
+
+    public UpgradeRunnable(UpgradeToProActivity activity, int i) {
+        this.selector = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.selector) {
+            case 0:
+                UpgradeToProActivity.dispatchFirstTask(this.activity);
+                return;
+            case 1:
+                UpgradeToProActivity.dispatchSecondTask(this.activity);
+                return;
+            case 2:
+                UpgradeToProActivity.dispatchThirdTask(this.activity);
+                return;
+            // Any selector above 2 runs the default task.
+            default:
+                UpgradeToProActivity.dispatchOtherTask(this.activity);
+                return;
+        }
+    }
+}

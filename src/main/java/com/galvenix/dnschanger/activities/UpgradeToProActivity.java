@@ -1,0 +1,426 @@
+package com.galvenix.dnschanger.activities;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.n_2;
+import com.galvenix.dnschanger.DnsChangerApp;
+import com.galvenix.dnschanger.dialogs.ConfirmDialog;
+import com.galvenix.dnschanger.helper.AppPreferences;
+import com.galvenix.dnschanger.helper.BillingCallback;
+import com.galvenix.dnschanger.helper.PurchaseManager;
+import com.galvenix.dnschanger.utils.AppUtils;
+
+import app.databinding.DetailDialogBinding;
+
+import j$.time.Period;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class UpgradeToProActivity extends BaseNetworkActivity implements BillingCallback {
+
+    private String trialDays = "3";
+    private long yearlyPriceMicros, oneMonthPriceMicros;
+    private String yearlyPriceCurrency;
+    private final HashMap<String, SkuDetails> skuDetailsMap = new HashMap<>();
+    ProgressDialog progressDialog;
+    private DnsChangerApp app;
+    private final ArrayList<Purchase> purchases = new ArrayList<>();
+    private boolean queryInProgress = false;
+    private boolean inAppQueryDone = false;
+    private boolean subsQueryDone = false;
+    private DetailDialogBinding binding;
+
+    final androidx.activity.result.d_2 resultLauncher = B(
+        new c.d_2(),
+        result -> onPurchaseFlowResult(result)
+    );
+
+    public static DnsChangerApp getApp(UpgradeToProActivity activity) {
+        return activity.app;
+    }
+
+    public static void startPurchase(UpgradeToProActivity activity, SkuDetails details) {
+        activity.launchPurchase(details);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DetailDialogBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.icon.setOnClickListener(view -> onCloseClicked(view));
+        binding.layoutOne.setVisibility(View.GONE);
+        binding.layoutTwo.setVisibility(View.GONE);
+        binding.buttonFour.setOnClickListener(view -> onRestoreClicked(view));
+        binding.titleText.setLineSpacing(1, 1);
+        updateUiForState();
+    }
+
+    private void loadIfAvailable() {
+        if (AppUtils.isActivityAlive(UpgradeToProActivity.this)) {
+            updateUiForState();
+        }
+    }
+
+    @Override
+    public void onNetworkChanged(boolean connected) {
+    }
+
+    private void onCloseClicked(View view) {
+        finish();
+    }
+
+    private void onRestoreClicked(View view) {
+        refreshPurchases();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // Unregister billing callback and stop the purchase manager following this activity.
+        if (app != null) {
+            app.components.unregister(this);
+            a().g(app.components.purchaseManager);
+        }
+    }
+
+    private void showInfoDialog() {
+        if (!isFinishing()) {
+            new InfoDialog(UpgradeToProActivity.this, UpgradeToProActivity.this, getString(2131952023)).show();
+        }
+    }
+
+    private void updateUiForState() {
+        if (AppPreferences.getInstance(this).hasAccess()) {
+            // User has pro access.
+            binding.layoutOne.setVisibility(View.VISIBLE);
+            if (AppPreferences.getInstance(this).isInAppDone()) {
+                // One-time purchase owned - hide the subscription section.
+                binding.layoutThree.setVisibility(View.GONE);
+            } else {
+                // Access through a subscription - show its state.
+                binding.layoutThree.setVisibility(View.VISIBLE);
+                binding.titleLabel.setOnClickListener(view -> onSignInClick(view));
+                if (AppPreferences.getInstance(this).isSubscriptionCanceled()) {
+                    binding.twelfthText.setVisibility(View.VISIBLE);
+                    binding.twelfthText.setText(2131952075);
+                    binding.badge.setOnClickListener(view -> onPrivacyClick(view));
+                } else {
+                    binding.twelfthText.setText(2131952073);
+                    binding.badge.setOnClickListener(view -> onTermsClick(view));
+                }
+            }
+        } else {
+            // User does not have pro access - display upgrade options.
+            binding.layoutTwo.setVisibility(View.VISIBLE);
+            app = (DnsChangerApp) getApplication();
+            app.components.register(this);
+            // Populate purchase details.
+            skuDetailsMap.putAll(app.components.purchaseManager.getInAppDetails());
+            bindProPrice((SkuDetails) app.components.purchaseManager.getSubsDetails().get("dns_changer_pro_purchase"));
+            bindSubscriptionPrices();
+            a().c(app.components.purchaseManager);
+            // Set button click listeners for the various purchase plans.
+            binding.fourthText.setOnClickListener(view -> showTrialInfo(view));
+            binding.buttonThree.setOnClickListener(view -> onPurchaseClick(view));
+            binding.buttonTwo.setOnClickListener(view -> showAnnualPlanInfo(view));
+            binding.buttonOne.setOnClickListener(view -> showMonthlyPlanInfo(view));
+        }
+    }
+
+    private void bindProPrice(SkuDetails skuDetails) {
+        if (skuDetails != null) {
+            String skuTitle = skuDetails.h();
+            if (TextUtils.isEmpty(parseSkuName(skuTitle))) skuTitle = skuDetails.p();
+            binding.seventhText.setText(2131951846);
+            binding.sixthText.setText(skuDetails.k());
+        }
+    }
+
+    private void bindSubscriptionPrices() {
+        for (String skuId : skuDetailsMap.keySet()) {
+            SkuDetails sku = skuDetailsMap.get(skuId);
+            if (sku != null) {
+                String skuType = sku.h();
+                if (TextUtils.isEmpty(parseSkuName(skuType))) skuType = sku.p();
+                if ("dns_changer_pro_subs_1_month".equals(skuId)) {
+                    binding.tenthText.setText(2131951993);
+                    binding.ninthText.setText(sku.k());
+                    oneMonthPriceMicros = sku.l();
+                } else if ("dns_changer_pro_subs_12_months".equals(skuId)) {
+                    binding.secondText.setText(2131951994);
+                    binding.firstText.setText(sku.k());
+                    yearlyPriceMicros = sku.l();
+                    yearlyPriceCurrency = sku.m();
+                } else if ("dns_changer_pro_subs_12_months_with_trial".equals(skuId)) {
+                    String trialText = sku.b();
+                    if (!TextUtils.isEmpty(trialText)) {
+                        try {
+                            Period p = Period.parse(trialText);
+                            int days = p.getDays();
+                            if (days > 0) {
+                                trialDays = String.valueOf(days);
+                            }
+                        } catch (Exception ex) {
+                            // Ignore.
+                        }
+                    }
+                    String freeText = "Try free for " + trialDays + " days";
+                    String renewalText = "Then " + sku.k() + "/" + getString(2131952005);
+                    binding.fourthText.setText(freeText);
+                    binding.thirdText.setText(renewalText);
+                }
+            }
+        }
+        if (yearlyPriceMicros != 0) {
+            DecimalFormat formatter = new DecimalFormat("#.##");
+            float pricePerMonth = yearlyPriceMicros / 1e6f / 12f;
+            String priceText = yearlyPriceCurrency + " " + formatter.format(pricePerMonth);
+            binding.eleventhText.setText("(" + priceText + "/Month)");
+        }
+    }
+
+
+    private void onPurchaseClick(View view) {
+        SkuDetails skuDetails = (SkuDetails) app.components.purchaseManager.getSubsDetails().get("dns_changer_pro_purchase");
+        launchPurchase(skuDetails);
+    }
+
+    private void onSignInClick(View view) {
+        openUrl(((DnsChangerApp) getApplication()).components.purchaseManager.buildSubscriptionSummary(this), resultLauncher);
+    }
+
+    private void onPrivacyClick(View view) {
+        showMessageDialog(getString(2131952076));
+    }
+
+    private void onTermsClick(View view) {
+        showMessageDialog(getString(2131952085));
+    }
+
+    private void showTrialInfo(View view) {
+        String description = String.format(Locale.getDefault(), getString(2131952083), trialDays, trialDays);
+        TextView textView = (TextView) new TrialDialog(UpgradeToProActivity.this, UpgradeToProActivity.this, 2131952011, description, 2131952138, 2131951702, true, 0).show().findViewById(android.R.id.message);
+        if (textView != null) {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131166035));
+        }
+    }
+
+    private void showMonthlyPlanInfo(View view) {
+        TextView textView = (TextView) new OneMonthDialog(UpgradeToProActivity.this, UpgradeToProActivity.this, 2131952011, 2131952080, 2131952138, 2131951702, true, 0).show().findViewById(android.R.id.message);
+        if (textView != null) {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131166035));
+        }
+    }
+
+    private void showAnnualPlanInfo(View view) {
+        TextView textView = (TextView) new TwelveMonthDialog(UpgradeToProActivity.this, UpgradeToProActivity.this, 2131952011, 2131952080, 2131952138, 2131951702, true, 0).show().findViewById(android.R.id.message);
+        if (textView != null) {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131166035));
+        }
+    }
+
+    private void launchPurchase(SkuDetails skuDetails) {
+        if (skuDetails != null) {
+            app.components.purchaseManager.launchPurchaseFlow(UpgradeToProActivity.this, skuDetails);
+        }
+    }
+
+    private String parseSkuName(String skuDetails) {
+        try {
+            JSONObject object = new JSONObject(skuDetails);
+            return object.optString("name");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    private void onPurchaseFlowResult(androidx.activity.result.a_2 result) {
+        // Obtain the DnsChangerApp instance and its purchaseManager.
+        DnsChangerApp application = (DnsChangerApp) getApplication();
+        if (application == null) return;
+        DnsChangerApp.AppComponents components = application.components;
+        if (components == null) return;
+        // Query purchases again, then refresh the screen shortly after.
+        components.purchaseManager.queryPurchaseHistoryAll();
+        new Handler(Looper.getMainLooper()).postDelayed(this::loadIfAvailable, 500);
+    }
+
+    private void refreshPurchases() {
+        if (app != null) {
+            queryInProgress = true;
+            inAppQueryDone = false;
+            subsQueryDone = false;
+            purchases.clear();
+            app.components.purchaseManager.queryPurchaseHistoryAll();
+        }
+    }
+
+    @Override
+    public void onPurchaseHistory(n_2 result, List<Purchase> purchaseHistoryRecords) {
+        if (queryInProgress) {
+            // 0 is the billing response code OK.
+            if (result.b() == 0 && !purchaseHistoryRecords.isEmpty()) {
+                purchases.addAll(purchaseHistoryRecords);
+            }
+            // Mark subscription query completed.
+            subsQueryDone = true;
+            completePurchaseCheck();
+        }
+    }
+
+    @Override
+    public void onPurchasesUpdated(n_2 result, List<Purchase> list) {
+        if (queryInProgress) {
+            if (result.b() == 0 && !list.isEmpty()) {
+                purchases.addAll(list);
+            }
+            // Mark in-app query completed.
+            inAppQueryDone = true;
+            completePurchaseCheck();
+        }
+    }
+
+    @Override
+    public void onPurchaseRestored(n_2 result, List<Purchase> purchases) {
+        if (result.b() == 0 && purchases != null) {
+            for (Purchase purchase : purchases) {
+                handlePurchase(purchase);
+            }
+        } else if (result.b() == 1) {
+            // 1 is the billing response code for a user cancel.
+            runOnUiThread(() -> showInfoDialog());
+        }
+    }
+
+    private void handlePurchase(Purchase purchase) {
+        ArrayList<String> skuList = new ArrayList<>();
+        for (String productId : purchase.m()) {
+            if (PurchaseManager.isInAppSku(productId)) {
+                // In-app product; state 1 means purchased.
+                AppPreferences.getInstance(UpgradeToProActivity.this).setInAppDone(purchase.h() == 1);
+                break;
+            }
+            // Check if the purchase is a subscription.
+            if (PurchaseManager.isSubsSku(productId)) {
+                skuList.addAll(purchase.m());
+                if (purchase.h() == 1) {
+                    AppPreferences.getInstance(UpgradeToProActivity.this).setSubscribed(true);
+                    AppPreferences.getInstance(UpgradeToProActivity.this).setSubscriptionCanceled(false);
+                    break;
+                }
+            }
+        }
+        app.components.purchaseManager.setSkuList(skuList);
+        // Process only purchased orders.
+        if (purchase.h() == 1) {
+            // Acknowledge purchase if required.
+            if (!purchase.n()) {
+                runOnUiThread(() -> showProgress());
+                app.components.purchaseManager.consumePurchase(purchase, result -> showBillingError(result));
+            }
+        }
+    }
+
+    private void completePurchaseCheck() {
+        // Proceed only when both queries are complete.
+        if (inAppQueryDone && subsQueryDone) {
+            if (isFinishing()) {
+                // Activity is finishing - do not process further.
+                return;
+            }
+            queryInProgress = false;
+            inAppQueryDone = false;
+            subsQueryDone = false;
+            boolean verified = false;
+            // Check if at least one purchase is in the purchased state.
+            for (Purchase purchase : purchases) {
+                if (purchase.h() == 1) {
+                    verified = true;
+                    break;
+                }
+            }
+            final boolean verifiedFinal = verified;
+            runOnUiThread(() -> {
+                showPurchaseResult(verifiedFinal);
+            });
+        }
+    }
+
+
+    private String formatPriceText(long amount, long periods) {
+        return "";
+    }
+
+    private void dismissProgress() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.hide();
+        }
+    }
+
+    private void dismissAndFinish() {
+        dismissProgress();
+        finish();
+    }
+
+    private void showBillingError(n_2 result) {
+        runOnUiThread(() -> dismissAndFinish());
+    }
+
+    private void showPurchaseResult(boolean success) {
+        if (!isFinishing()) {
+            if (success) {
+                AppUtils.showLongToast(this, getString(2131952140));
+                setResult(RESULT_OK);
+                finish();
+            } else {
+                AppUtils.showLongToast(this, getString(2131952137));
+            }
+        }
+    }
+
+    private void showProgress() {
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage(getString(2131951653));
+        progressDialog.show();
+    }
+
+    private void showMessageDialog(String message) {
+        TextView textView = (TextView) new ConfirmDialog(UpgradeToProActivity.this, message) {
+            @Override
+            public void onConfirmed() {}
+        }.show().findViewById(android.R.id.message);
+        if (textView != null) {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131166035));
+        }
+    }
+
+    @Override
+    public void onSkuDetailsLoaded(n_2 result, List<SkuDetails> skuList) {
+
+    }
+
+    @Override
+    public void onSkuDetailsFailed(n_2 result, List<SkuDetails> skuList) {
+
+    }
+
+}

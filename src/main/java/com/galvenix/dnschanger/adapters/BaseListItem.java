@@ -1,0 +1,7 @@
+package com.galvenix.dnschanger.adapters;
+
+/**
+ * Empty base type; it declares no members.
+ */
+public abstract class BaseListItem {
+}

@@ -1,0 +1,21 @@
+package com.galvenix.dnschanger.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.preference.DialogPreference;
+
+/**
+ * A dialog preference whose layout is set in code rather than in the preference XML.
+ */
+public class BackupRestorePreference extends DialogPreference {
+
+    public BackupRestorePreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        C1(2131558456);
+        // Both null arguments clear the default dialog buttons, so the dialog layout has to
+        // provide its own controls.
+        K1(null);
+        I1(null);
+    }
+}

@@ -1,0 +1,48 @@
+package com.galvenix.dnschanger.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.galvenix.dnschanger.activities.MainHomeCallback;
+
+import helper.BackKeyListener;
+
+public class CustomSearchEditText  extends AppCompatEditText {
+
+    private BackKeyListener callback;
+
+    public CustomSearchEditText(Context context) {
+        super(context);
+    }
+
+    public CustomSearchEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomSearchEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setCallback(BackKeyListener callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * The Back key is caught before the soft keyboard handles it, so the listener is told even
+     * while the keyboard is open.
+     */
+    @Override
+    public boolean onKeyPreIme(int keyCode, KeyEvent event) {
+        if (event.getKeyCode()  == KeyEvent.KEYCODE_BACK) {
+            // The listener is cast to MainHomeCallback, so setting any other BackKeyListener
+            // causes a ClassCastException on Back.
+            if(callback != null) ((MainHomeCallback)callback).onBackKeyPressed();
+        }
+        // The event still goes to the superclass, so the normal Back handling, such as closing the
+        // keyboard, runs too.
+        return super.onKeyPreIme(keyCode, event);
+    }
+}

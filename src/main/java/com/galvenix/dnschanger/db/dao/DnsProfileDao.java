@@ -1,0 +1,20 @@
+package com.galvenix.dnschanger.db.dao;
+
+import com.galvenix.dnschanger.models.DnsProfile;
+
+import java.util.List;
+
+/**
+ * Data access for DNS profiles, including lookup by name.
+ */
+public interface DnsProfileDao {
+    List<Long> insertAll(List<DnsProfile> profiles);
+
+    void deleteAll();
+
+    DnsProfile getByName(String name);
+
+    void delete(DnsProfile profile);
+
+    List<DnsProfile> getAll();
+}

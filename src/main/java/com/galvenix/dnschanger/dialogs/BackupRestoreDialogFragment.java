@@ -1,0 +1,77 @@
+package com.galvenix.dnschanger.dialogs;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.databinding.ActionRowBinding;
+
+import com.galvenix.dnschanger.utils.BackupUtils;
+
+/**
+ * Dialog offering backup or restore. The choice reaches the caller only through the fragment
+ * result posted under BACKUP_RESULT_KEY.
+ */
+public class BackupRestoreDialogFragment extends androidx.fragment.app.f_2 {
+
+    public static final String BACKUP_RESULT_KEY = "backup_result_key";
+    public static final String BACKUP_ACTION_KEY = "backup_action_key";
+    public static final String ACTION_BACKUP = "backup";
+    public static final String ACTION_RESTORE = "restore";
+
+    private ActionRowBinding binding;
+
+    /** Public static delegates, referenced from FragmentClickListener. */
+    public static void handleBackupClick(BackupRestoreDialogFragment f, android.view.View v) { f.onBackupClick(v); }
+    public static void handleRestoreClick(BackupRestoreDialogFragment f, android.view.View v) { f.onRestoreClick(v); }
+    public static void handleCancelClick(BackupRestoreDialogFragment f, android.view.View v) { f.onCancelClick(v); }
+
+    private void onBackupClick(View v) {
+        // The result is posted before dismissal; cancelling dismisses without posting any result.
+        sendResult(ACTION_BACKUP);
+        M2();
+    }
+
+    private void onRestoreClick(View v) {
+        sendResult(ACTION_RESTORE);
+        M2();
+    }
+
+    private void onCancelClick(View v) {
+        M2();
+    }
+
+    private void sendResult(String action) {
+        Bundle result = new Bundle();
+        result.putString(BACKUP_ACTION_KEY, action);
+        // The Bundle holds BACKUP_ACTION_KEY set to either ACTION_BACKUP or ACTION_RESTORE.
+        V().a(BACKUP_RESULT_KEY, result);
+    }
+
+    @Override
+    public void Q0(Bundle savedInstanceState) {
+        super.Q0(savedInstanceState);
+        // dialog theme
+        b3(0, 2132017855);
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public View U0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = ActionRowBinding.inflate(inflater);
+        binding.label.setText(i0(2131952107) + "\n" + BackupUtils.getBackupLocationLabel());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void p1(View view, Bundle savedInstanceState) {
+        super.p1(view, savedInstanceState);
+        // The ids 0, 1 and 2 must match the switch in FragmentClickListener. The left container
+        // backs up, the right one restores, and the action button cancels.
+        binding.leftContainer.setOnClickListener(new FragmentClickListener(this, 0));
+        binding.rightContainer.setOnClickListener(new FragmentClickListener(this, 1));
+        binding.actionButton.setOnClickListener(new FragmentClickListener(this, 2));
+    }
+}

@@ -1,0 +1,114 @@
+package com.galvenix.dnschanger.dialogs;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+/**
+ * Reusable confirmation dialog.
+ *
+ * Callbacks:
+ *   onConfirm() — user tapped the positive button
+ *   onCancel()  — user tapped the negative button
+ */
+public abstract class ConfirmationDialog extends BaseDialogBuilder {
+
+    /**
+     * Runs after the dialog is dismissed, so an implementation cannot read a still-visible dialog.
+     */
+    public abstract void onConfirm();
+
+    /**
+     * The default does nothing. Unlike onConfirm, it runs before the dismiss.
+     */
+    public void onCancel() {
+        // Override to react to cancel
+    }
+
+    public ConfirmationDialog(Context context, String message,
+                              int yesTextRes, int noTextRes,
+                              boolean cancelable, int themeId) {
+        super(context, themeId);
+        n(message);
+        d(cancelable);
+        B(yesTextRes, new DialogButtonClickListener(this, 0));
+        r(noTextRes, new DialogButtonClickListener(this, 1));
+    }
+
+    /**
+     * This delegates to the icon/message constructor with icon 0, which skips the icon, so its
+     * listener ids are 4 and 5, not 0 and 1.
+     */
+    public ConfirmationDialog(Context context, String message,
+                              boolean cancelable) {
+        // default button texts and dialog theme
+        this(context, 0, message,
+                2131952182,
+                2131951975,
+                cancelable, 2132017855);
+    }
+
+    public ConfirmationDialog(Context context, int iconRes, int titleTextRes,
+                              int yesTextRes, int noTextRes,
+                              boolean cancelable, int themeId) {
+        super(context, themeId);
+        m(titleTextRes);
+        // An icon id of 0 means no icon is set.
+        if (iconRes != 0) J(iconRes);
+        d(cancelable);
+        B(yesTextRes, new DialogButtonClickListener(this, 2));
+        r(noTextRes, new DialogButtonClickListener(this, 3));
+    }
+
+    /**
+     * This delegates to the title constructor with icon 0 and uses the default yes/no texts and
+     * theme.
+     */
+    public ConfirmationDialog(Context context, int titleTextRes, boolean cancelable) {
+        this(context, 0, titleTextRes,
+                2131952182,
+                2131951975,
+                cancelable, 2132017855);
+    }
+
+    public ConfirmationDialog(Context context,
+                              int iconRes,
+                              String message,
+                              int yesTextRes, int noTextRes,
+                              boolean cancelable, int themeId) {
+        super(context, themeId);
+        n(message);
+        if (iconRes != 0) J(iconRes);
+        d(cancelable);
+        B(yesTextRes, new DialogButtonClickListener(this, 4));
+        r(noTextRes, new DialogButtonClickListener(this, 5));
+    }
+
+    public ConfirmationDialog(Context context,
+                              int iconRes,
+                              int titleTextRes,
+                              boolean cancelable) {
+        this(context, iconRes, titleTextRes,
+                2131952182,
+                2131951975,
+                cancelable, 2132017855);
+    }
+
+    /** Static handlers for DialogButtonClickListener. */
+    public static void handleFirstPositive(ConfirmationDialog c, android.content.DialogInterface d, int w) { c.dismissThenConfirmFirst(d, w); }
+    public static void handleFirstNegative(ConfirmationDialog c, android.content.DialogInterface d, int w) { c.cancelThenDismissFirst(d, w); }
+    public static void handleSecondNegative(ConfirmationDialog c, android.content.DialogInterface d, int w) { c.cancelThenDismissSecond(d, w); }
+    public static void handleSecondPositive(ConfirmationDialog c, android.content.DialogInterface d, int w) { c.dismissThenConfirmSecond(d, w); }
+    public static void handleThirdNegative(ConfirmationDialog c, android.content.DialogInterface d, int w) { c.cancelThenDismissThird(d, w); }
+    public static void handleThirdPositive(ConfirmationDialog c, android.content.DialogInterface d, int w) { c.dismissThenConfirmThird(d, w); }
+
+    /**
+     * Positive handlers all dismiss first and then call onConfirm. Negative handlers call onCancel
+     * first and then dismiss.
+     */
+    private void dismissThenConfirmFirst(DialogInterface d, int w) { d.dismiss(); onConfirm(); }
+    private void cancelThenDismissSecond(DialogInterface d, int w) { onCancel(); d.dismiss(); }
+    private void dismissThenConfirmSecond(DialogInterface d, int w) { d.dismiss(); onConfirm(); }
+    private void cancelThenDismissThird(DialogInterface d, int w) { onCancel(); d.dismiss(); }
+    private void dismissThenConfirmThird(DialogInterface d, int w) { d.dismiss(); onConfirm(); }
+    private void cancelThenDismissFirst(DialogInterface d, int w) { onCancel(); d.dismiss(); }
+}

@@ -1,0 +1,27 @@
+package com.galvenix.dnschanger.receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.galvenix.dnschanger.helper.DnsManager;
+
+/**
+ * Handles stop and start actions for the DNS changer; other actions are ignored.
+ */
+public class DisconnectDNSChangerReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if ("com.galvenix.dnschanger.ACTION_STOP".equals(intent.getAction())) {
+            DnsManager.getInstance().stopService(context);
+        } else if ("com.galvenix.dnschanger.ACTION_START".equals(intent.getAction())) {
+            // A non-null result means VPN consent is still needed; a receiver cannot show that
+            // prompt, so the start is skipped.
+            Intent prepared = DnsManager.getInstance().prepareVpn(context);
+            if (prepared == null) {
+                DnsManager.getInstance().startService(context);
+            }
+        }
+    }
+}
