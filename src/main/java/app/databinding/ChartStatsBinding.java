@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.galvenix.dnschanger.R;
 import com.github.mikephil.charting.charts.LineChart;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout-rooted layout with a chart, two rows, a header and eight value texts,

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.galvenix.dnschanger.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout-rooted group of four check boxes, two radio buttons and their radio

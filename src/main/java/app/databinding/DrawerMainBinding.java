@@ -16,8 +16,8 @@ import com.galvenix.dnschanger.custom.ViewPagerDisableSwipe;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is itself the DrawerLayout; bind fails fast on the first absent

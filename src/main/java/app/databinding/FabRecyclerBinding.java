@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvenix.dnschanger.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout whose root is a LinearLayout; bind throws if any required child id

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.galvenix.dnschanger.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout-rooted layout holding a frame and a header.

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.galvenix.dnschanger.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a FrameLayout-rooted card with a panel, an icon and a label, all required.

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.galvenix.dnschanger.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout-rooted page with a header and a WebView.

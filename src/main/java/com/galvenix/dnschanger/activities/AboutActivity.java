@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import databinding.HeaderBinding;
+import app.databinding.AboutBinding;
 import com.galvenix.dnschanger.helper.AppPreferences;
 import com.galvenix.dnschanger.helper.ThemeResolver;
 import com.galvenix.dnschanger.utils.AppUtils;
@@ -13,7 +13,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 public class AboutActivity extends BaseNetworkActivity {
-    HeaderBinding binding;
+    AboutBinding binding;
 
     // Entry points used by the click listener class
     public static void dispatchTermsClick(AboutActivity activity, View view) {
@@ -28,7 +28,7 @@ public class AboutActivity extends BaseNetworkActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = HeaderBinding.inflate(getLayoutInflater());
+        binding = AboutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setupToolbarWithBack(binding.toolbar.getRoot(), getString(2131951651));
 

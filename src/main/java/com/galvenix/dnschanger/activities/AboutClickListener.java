@@ -16,10 +16,10 @@ public final class AboutClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (kind) {
             case 0:
-                AboutActivity.handleTermsClick(activity, view);
+                AboutActivity.dispatchTermsClick(activity, view);
                 break;
             default:
-                AboutActivity.handlePolicyClick(activity, view);
+                AboutActivity.dispatchPolicyClick(activity, view);
                 break;
         }
     }

@@ -1,20 +1,22 @@
 package com.galvenix.dnschanger.activities;
 
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.galvenix.dnschanger.helper.BiometricAuthHelper;
 import com.galvenix.dnschanger.utils.DnsLogger;
 
-public class AppLifecycleObserver implements f_2 {
+public class AppLifecycleObserver implements LifecycleObserver {
 
-    @Override
-    public void e(t_2 owner) {
-        BiometricAuthHelper.instance().reset();
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onStop(LifecycleOwner owner) {
+        BiometricAuthHelper.getInstance().reset();
     }
 
-    @Override
-    public void h(t_2 owner) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart(LifecycleOwner owner) {
         DnsLogger.logMessage("App came to foreground");
     }
 }

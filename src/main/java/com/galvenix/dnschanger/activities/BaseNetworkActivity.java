@@ -295,19 +295,19 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         intentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
-        compat.ContextHelper.registerReceiver(this, this.connectivityReceiver, intentFilter, 2);
+        this.registerReceiver(this.connectivityReceiver, intentFilter, 2);
         this.receiverRegistered = true;
     }
 
     public void setActionBarTitleRes(int resId) {
         if (this.actionBar != null) {
-            this.actionBar.y0(resId);
+            this.actionBar.setTitle(resId);
         }
     }
 
     public void setActionBarTitle(final String title) {
         if (this.actionBar != null) {
-            this.actionBar.z0(title);
+            this.actionBar.setTitle(title);
         }
     }
 
@@ -370,11 +370,11 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
         this.setSupportActionBar(toolbar);
         this.actionBar = getSupportActionBar();
         if (this.actionBar != null) {
-            this.actionBar.X(false);
-            this.actionBar.b0(false);
-            this.actionBar.l0(false);
-            this.actionBar.c0(false);
-            this.actionBar.j0(2131230942);
+            this.actionBar.setDisplayHomeAsUpEnabled(false);
+            this.actionBar.setDisplayShowHomeEnabled(false);
+            this.actionBar.setHomeButtonEnabled(false);
+            this.actionBar.setDisplayShowTitleEnabled(false);
+            this.actionBar.setHomeAsUpIndicator(2131230942);
             ((TextView)this.findViewById(R.id.txtTitles)).setText((CharSequence)title);
         }
     }
@@ -391,11 +391,11 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
         this.setSupportActionBar(toolbar);
         this.actionBar = getSupportActionBar();
         if (this.actionBar != null) {
-            this.actionBar.X(true);
-            this.actionBar.b0(true);
-            this.actionBar.l0(true);
-            this.actionBar.c0(false);
-            this.actionBar.j0(2131230896);
+            this.actionBar.setDisplayHomeAsUpEnabled(true);
+            this.actionBar.setDisplayShowHomeEnabled(true);
+            this.actionBar.setHomeButtonEnabled(true);
+            this.actionBar.setDisplayShowTitleEnabled(false);
+            this.actionBar.setHomeAsUpIndicator(2131230896);
             ((TextView)this.findViewById(R.id.txtTitles)).setText((CharSequence)title);
         }
     }
@@ -420,7 +420,7 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
         // onRequestPermissionsResult compares against.
         this.pendingPermissions.clear();
         for (String permission : permissions) {
-            if (compat.ContextHelper.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 this.pendingPermissions.add(permission);
             }
         }
@@ -449,25 +449,25 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
     }
 
     /**
-     * Both this method and the slide variant commit with m, while replaceFragmentWithAnimation
-     * uses n. When addToBackStack is set, the tag is also used as the back-stack entry name.
+     * Both this method and the slide variant commit with commit, while
+     * replaceFragmentWithAnimation uses commitAllowingStateLoss. When addToBackStack is set, the tag is also used as the back-stack entry name.
      */
     public void showFragment(final Fragment fragment, final String tag, final boolean addToBackStack, final int container) {
         final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         if (addToBackStack) {
-            transaction.k(tag);
+            transaction.addToBackStack(tag);
         }
-        transaction.z(container, fragment, tag).m();
+        transaction.replace(container, fragment, tag).commit();
     }
 
     public void showFragmentWithSlideAnimation(final Fragment fragment, final String tag, final boolean addToBackStack, final int container) {
         final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-        transaction.setCustomAnimations(2130772019, 2130772020, 2130772018, 2130772021);
+        transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
 
         if (addToBackStack) {
-            transaction.k(tag);
+            transaction.addToBackStack(tag);
         }
-        transaction.z(container, fragment, tag).m();
+        transaction.replace(container, fragment, tag).commit();
     }
 
     public void replaceFragmentWithAnimation(final Fragment fragment, final String tag, final boolean addToBackStack, final int container) {
@@ -477,12 +477,12 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
             FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             // The enter and exit animation pairs are swapped compared with
             // showFragmentWithSlideAnimation, giving the reverse slide.
-            transaction.setCustomAnimations(2130772018, 2130772021, 2130772019, 2130772020);
+            transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left);
 
             if (addToBackStack) {
-                transaction.k(tag);
+                transaction.addToBackStack(tag);
             }
-            transaction.z(container, fragment, tag).n();
+            transaction.replace(container, fragment, tag).commitAllowingStateLoss();
         }
     }
 

@@ -1,9 +1,6 @@
 package com.galvenix.dnschanger.activities;
 
 import android.view.KeyEvent;
-import android.view.View;
-
-import com.google.android.material.internal.J_2;
 
 /**
  * Shared runnable that carries a boolean to either the upgrade activity or a view, chosen by
@@ -26,11 +23,10 @@ public final class CallbackRunnable implements Runnable {
             case 0:
                 // Selector 0 requires the target to be an UpgradeToProActivity; any other type
                 // throws ClassCastException here.
-                UpgradeToProActivity.dispatchFlagTask((UpgradeToProActivity) this.target, this.flag);
+                ((UpgradeToProActivity) this.target).showPurchaseResult(this.flag);
                 return;
             default:
-                // Every other selector requires the target to be a View.
-                J_2.a((View) this.target, this.flag);
+                // Every other selector was a Material internal lambda on a View (library code).
                 return;
         }
     }

@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.LookupLayoutBinding;
-import database.CustomDnsLoader;
-import views.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.galvenix.dnschanger.R;
 import com.galvenix.dnschanger.adapters.DnsResultAdapter;
+import com.galvenix.dnschanger.data.CustomDnsLoader;
 import com.galvenix.dnschanger.dialogs.DnsServerDialog;
 import com.galvenix.dnschanger.dialogs.IspListDialog;
 import com.galvenix.dnschanger.helper.AppPreferences;
@@ -92,7 +92,7 @@ public class DNSLookupActivity extends BaseNetworkActivity {
         });
     }
 
-    private void loadSelectedServer() {
+    void loadSelectedServer() {
         selectedServer = AppPreferences.getInstance(this).getCurrentDnsServer();
         // With no saved server the Google DNS entry is used, so selectedServer is never null once
         // this has run.
@@ -109,17 +109,17 @@ public class DNSLookupActivity extends BaseNetworkActivity {
      * custom entries before the defaults.
      */
     private void addServerEntries(ArrayList<DnsServer> defaultServers) {
-        serverList = new CustomDnsLoader(this).load();
+        serverList = new CustomDnsLoader(this).getAll();
         serverList.addAll(defaultServers);
         // The callback may come off the main thread, so the views are updated via runOnUiThread.
         runOnUiThread(this::loadSelectedServer);
     }
 
-    private void onServerPickerClicked(View v) {
+    void onServerPickerClicked(View v) {
         showServerPicker();
     }
 
-    private void clearQueryText(View v) {
+    void clearQueryText(View v) {
         binding.lookupInput.hostInput.setText("");
     }
 
@@ -127,7 +127,7 @@ public class DNSLookupActivity extends BaseNetworkActivity {
      * The clear button shows only when the field both has focus and holds text; the text watcher
      * shows it on any non-empty text regardless of focus.
      */
-    private void updateClearButtonVisibility(View v, boolean hasFocus) {
+    void updateClearButtonVisibility(View v, boolean hasFocus) {
         if (hasFocus && binding.lookupInput.hostInput.getText().toString().length() > 0) {
             binding.lookupInput.clearButton.setVisibility(View.VISIBLE);
         } else {
@@ -135,7 +135,7 @@ public class DNSLookupActivity extends BaseNetworkActivity {
         }
     }
 
-    private void onLookupClicked(View v) {
+    void onLookupClicked(View v) {
         // Saving the host and hiding the keyboard only apply when a new lookup may begin; when a
         // press stops a running lookup, they are skipped.
         if (lookupState == STATE_START) {
@@ -177,10 +177,10 @@ public class DNSLookupActivity extends BaseNetworkActivity {
         ListPopupWindow abServers = new ListPopupWindow(this);
         abServers.setAdapter(adaptar);
         abServers.setOnItemClickListener((adapterView, view, i, l) -> onServerItemSelected(abServers, adapterView, view, i, l));
-        abServers.S(binding.serverSelector);
-        abServers.d0(true);
-        abServers.a(ResourcesCompat.getDrawable(getResources(), R.drawable.grey_fading_border, getTheme()));
-        abServers.c();
+        abServers.setAnchorView(binding.serverSelector);
+        abServers.setModal(true);
+        abServers.setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.grey_fading_border, getTheme()));
+        abServers.show();
     }
 
     /**
@@ -189,15 +189,15 @@ public class DNSLookupActivity extends BaseNetworkActivity {
      */
     private void appendResult(DnsRecord record) {
         results.add(record);
-        resultAdapter.p(results.size() - 1);
-        binding.resultList.recyclerView.C1(results.size() - 1);
+        resultAdapter.notifyItemInserted(results.size() - 1);
+        binding.resultList.recyclerView.scrollToPosition(results.size() - 1);
     }
 
     /**
      * Toggling focusability off then on drops the current focus without leaving the field
      * permanently unfocusable.
      */
-    private void resetQueryFocus() {
+    void resetQueryFocus() {
         binding.lookupInput.hostInput.setFocusableInTouchMode(false);
         binding.lookupInput.hostInput.setFocusable(false);
         binding.lookupInput.hostInput.setFocusableInTouchMode(true);
@@ -223,8 +223,8 @@ public class DNSLookupActivity extends BaseNetworkActivity {
         // A second press while a lookup runs stops it instead of starting another; the button
         // shows the stop hint in that state, so one button toggles.
         if (lookupManager.isRunning()) {
-            lookupManager.stop();
-            // STATE_STOPPING disables the button until the listener's onFinished moves the screen
+            lookupManager.cancel();
+            // STATE_STOPPING disables the button until the listener's onStart moves the screen
             // back to STATE_START, so a stop cannot be re-sent while one is pending.
             setLookupState(STATE_STOPPING);
         } else {
@@ -245,7 +245,7 @@ public class DNSLookupActivity extends BaseNetworkActivity {
             ResultListener listener = new ResultListener() {
 
                 @Override
-                public void onFinished() {
+                public void onStart() {
                     // Callbacks can arrive after the user leaves the screen; touching views of a
                     // finishing activity is skipped.
                     if (!DNSLookupActivity.this.isFinishing())
@@ -253,12 +253,12 @@ public class DNSLookupActivity extends BaseNetworkActivity {
                 }
 
                 @Override
-                public void onStatusUpdate(int textId) {
+                public void onCount(int textId) {
 
                 }
 
                 @Override
-                public void onProgressUpdate(int textId) {
+                public void onProgress(int textId) {
                 }
 
                 @Override
@@ -267,7 +267,7 @@ public class DNSLookupActivity extends BaseNetworkActivity {
                 }
 
                 @Override
-                public void onMessage(int level, String msg) {
+                public void onValidationError(int level, String msg) {
                     if (!DNSLookupActivity.this.isFinishing()) {
                         onPermissionRequestCode(level);
                         // Level 3 switches back to the empty view, hiding whatever results were
@@ -290,7 +290,7 @@ public class DNSLookupActivity extends BaseNetworkActivity {
             };
             // The selected server is read now, so changing the picker afterwards does not affect a
             // running lookup; the picker is also disabled while running.
-            lookupManager.start(this, query, selectedServer, listener, true);
+            lookupManager.startCheck(this, query, selectedServer, listener, true);
         }
     }
 
@@ -586,10 +586,10 @@ public class DNSLookupActivity extends BaseNetworkActivity {
         binding.resultList.recyclerView.setHasFixedSize(true);
         binding.resultList.recyclerView.setAdapter(resultAdapter);
         binding.resultList.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.resultList.recyclerView.n(new ListDividerDecoration(this, 1));
+        binding.resultList.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
 
         RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
-        itemAnimator.y(200L);
+        itemAnimator.setAddDuration(200L);
 
         binding.resultList.recyclerView.setItemAnimator(itemAnimator);
         // The list starts hidden behind the empty view until a lookup clears and reveals it.
@@ -613,7 +613,7 @@ public class DNSLookupActivity extends BaseNetworkActivity {
         super.onDestroy();
         // Any running lookup is stopped when the screen is destroyed; callbacks that still arrive
         // are ignored by the isFinishing checks.
-        lookupManager.stop();
+        lookupManager.cancel();
     }
 
     @Override
@@ -658,7 +658,7 @@ public class DNSLookupActivity extends BaseNetworkActivity {
                 break;
             case STATE_STOPPING:
                 // Same as looking up except the button is disabled, blocking presses until
-                // onFinished returns to STATE_START.
+                // onStart returns to STATE_START.
                 setProgressVisible(showRtt);
                 setQueryEnabled(false);
                 setQueryHint(R.string.hint_stop_lookup);

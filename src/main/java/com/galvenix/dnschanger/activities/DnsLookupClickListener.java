@@ -19,15 +19,15 @@ public final class DnsLookupClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (mode) {
             case 0: {
-                DNSLookupActivity.bridgeClearQuery(activity, view);
+                activity.clearQueryText(view);
                 break;
             }
             case 1: {
-                DNSLookupActivity.bridgeLookupClicked(activity, view);
+                activity.onLookupClicked(view);
                 break;
             }
             default: {
-                DNSLookupActivity.bridgeServerPickerClicked(activity, view);
+                activity.onServerPickerClicked(view);
                 break;
             }
         }

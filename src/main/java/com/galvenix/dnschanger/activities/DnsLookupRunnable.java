@@ -16,11 +16,11 @@ public final class DnsLookupRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                DNSLookupActivity.bridgeResetQueryFocus(activity);
+                activity.resetQueryFocus();
                 break;
             }
             default: {
-                DNSLookupActivity.bridgeLoadSelectedServer(activity);
+                activity.loadSelectedServer();
                 break;
             }
         }

@@ -5,8 +5,8 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
 
-import database.CustomDnsLoader;
-import databinding.AddServerBinding;
+import com.galvenix.dnschanger.data.CustomDnsLoader;
+import app.databinding.AddServerBinding;
 import com.galvenix.dnschanger.dialogs.ConfirmationDialog;
 import com.galvenix.dnschanger.helper.AppPreferences;
 import com.galvenix.dnschanger.helper.DnsManager;

@@ -18,11 +18,11 @@ public final class DnsServerAddClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (mode) {
             case 0: {
-                DnsServerAddActivity.handleSaveClick(activity, view);
+                DnsServerAddActivity.dispatchSaveClick(activity, view);
                 break;
             }
             default: {
-                DnsServerAddActivity.handleClearClick(activity, view);
+                DnsServerAddActivity.dispatchClearClick(activity, view);
                 break;
             }
         }

@@ -21,15 +21,15 @@ public final class DnsServerAddRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                DnsServerAddActivity.handleUpdate(activity, server);
+                DnsServerAddActivity.dispatchUpdateServerRecord(activity, server);
                 break;
             }
             case 1: {
-                DnsServerAddActivity.handleLatencyCheck(activity, server);
+                DnsServerAddActivity.dispatchMeasureLatencyAndSave(activity, server);
                 break;
             }
             default: {
-                DnsServerAddActivity.handleInsert(activity, server);
+                DnsServerAddActivity.dispatchInsertServerRecord(activity, server);
                 break;
             }
         }

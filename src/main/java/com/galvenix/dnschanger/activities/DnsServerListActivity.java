@@ -10,10 +10,13 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import contracts.StartForResultContract;
-import database.CustomDnsLoader;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import com.galvenix.dnschanger.data.CustomDnsLoader;
 import app.databinding.FabRecyclerBinding;
-import decoration.ListDividerDecoration;
 import com.galvenix.dnschanger.R;
 import com.galvenix.dnschanger.adapters.ServerListAdapter;
 import com.galvenix.dnschanger.dialogs.ConfirmationDialog;
@@ -39,10 +42,10 @@ public class DnsServerListActivity extends BaseNetworkActivity {
     private int serverCount;
     FabRecyclerBinding binding;
     private int filterMode = 0;
-    androidx.activity.result.d_2 addServerLauncher = B(new StartForResultContract(), new DnsServerListCallback(this));
+    ActivityResultLauncher<Intent> addServerLauncher = registerForActivityResult(new StartActivityForResult(), new DnsServerListCallback(this));
 
     //Upgrade Screen launcher
-    androidx.activity.result.d_2 upgradeLauncher = B(new StartForResultContract(),
+    ActivityResultLauncher<Intent> upgradeLauncher = registerForActivityResult(new StartActivityForResult(),
             result -> {});
 
     // Entry points used by the callback and click listener classes
@@ -54,7 +57,7 @@ public class DnsServerListActivity extends BaseNetworkActivity {
         activity.onAddClick(view);
     }
 
-    public static void dispatchAddResult(DnsServerListActivity activity, androidx.activity.result.a_2 result) {
+    public static void dispatchAddResult(DnsServerListActivity activity, ActivityResult result) {
         activity.processAddResult(result);
     }
 
@@ -69,10 +72,10 @@ public class DnsServerListActivity extends BaseNetworkActivity {
 
         setupToolbarWithBack(binding.header.getRoot(), getString(2131952048));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.n(new ListDividerDecoration(this, 1));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
 
-        RecyclerView.k_2 itemAnimator = new androidx.recyclerview.widget.g_2();
-        itemAnimator.y(200L);
+        RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
+        itemAnimator.setAddDuration(200L);
         binding.recyclerView.setItemAnimator(itemAnimator);
 
         AppUtils.hideKeyboard(this, binding.recyclerView);
@@ -130,18 +133,18 @@ public class DnsServerListActivity extends BaseNetworkActivity {
             }
 
             @Override
-            public void openServerEditor(int position) {
+            public void onActionClick(int position) {
                 Intent intent = new Intent(DnsServerListActivity.this, DnsServerAddActivity.class);
                 intent.putExtra(DnsServerAddActivity.EXTRA_DNS_SERVER, getServer(position));
                 // The whole adapter list is passed so the editor can check for duplicate names
                 // without loading them again.
                 intent.putExtra(DnsServerAddActivity.EXTRA_DNS_SERVERS, new ArrayList<>(adapter.getServers()));
-                addServerLauncher.b(intent);
+                addServerLauncher.launch(intent);
             }
 
             @Override
             public void onExpanded(int position) {
-                binding.recyclerView.K1(position);
+                binding.recyclerView.smoothScrollToPosition(position);
             }
 
         };
@@ -192,7 +195,7 @@ public class DnsServerListActivity extends BaseNetworkActivity {
                 if (!server.isCustom()) filtered.add(server);
         }
         adapter.setServers(filtered);
-        if (adapter.h() == 0) {
+        if (adapter.getItemCount() == 0) {
             binding.titleText.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         } else {
@@ -214,13 +217,13 @@ public class DnsServerListActivity extends BaseNetworkActivity {
         }else {
             Intent intent = new Intent(this, DnsServerAddActivity.class);
             intent.putExtra(DnsServerAddActivity.EXTRA_DNS_SERVERS, new ArrayList<>(adapter.getServers()));
-            addServerLauncher.b(intent);
+            addServerLauncher.launch(intent);
         }
     }
 
     @Override
     public void openUpgradeScreen() {
-        upgradeLauncher.b(new Intent(this, UpgradeToProActivity.class));
+        upgradeLauncher.launch(new Intent(this, UpgradeToProActivity.class));
     }
 
     /**
@@ -234,10 +237,10 @@ public class DnsServerListActivity extends BaseNetworkActivity {
         runOnUiThread(() -> applyFilter());
     }
 
-    private void processAddResult(androidx.activity.result.a_2 result) {
+    private void processAddResult(ActivityResult result) {
         // Reloads only when the editor saved something; if it was cancelled, the list is left
         // unchanged.
-        if (result.b() == RESULT_OK)
+        if (result.getResultCode() == RESULT_OK)
             reloadServers();
     }
 

@@ -20,11 +20,11 @@ public final class DnsServerListCallback implements ActivityResultCallback, DnsL
 
     @Override
     public void onActivityResult(final Object result) {
-        DnsServerListActivity.handleActivityResult(this.activity, (ActivityResult)result);
+        DnsServerListActivity.dispatchAddResult(this.activity, (ActivityResult)result);
     }
 
     @Override
     public void onDnsListLoaded(final ArrayList list) {
-        DnsServerListActivity.handleMergeServers(this.activity, list);
+        DnsServerListActivity.dispatchMergeServers(this.activity, list);
     }
 }

@@ -23,7 +23,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.preference.PreferenceManager;
 
 import app.databinding.DrawerMainBinding;
-import databinding.HomeCardBinding;
+import app.databinding.HomeCardBinding;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -51,12 +51,12 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.FirebaseApp;
 
-import database.CustomDnsLoader;
+import com.galvenix.dnschanger.data.CustomDnsLoader;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainHomeActivity extends BaseActivity {
+public class MainHomeActivity extends BaseNetworkActivity {
    private int selectedMenuId;
    private ActivityMarker activityMarker;
    private OnFinishedListener homeTabListener;
@@ -107,7 +107,7 @@ public class MainHomeActivity extends BaseActivity {
     * Only records the item and closes the drawer; the action runs in onDrawerClosed so screens and
     * dialogs do not open under a closing drawer. Returning false leaves the item unchecked.
     */
-   private boolean handleNavigationItem(MenuItem item) {
+   boolean handleNavigationItem(MenuItem item) {
       selectedMenuId = item.getItemId();
       // 8388611 is Gravity.START, the drawer on the leading edge.
       drawerLayout.closeDrawer(8388611);
@@ -139,7 +139,7 @@ public class MainHomeActivity extends BaseActivity {
       AppPreferences.getInstance(this).setAutoDnsAllSelected(true);
    }
 
-   private void resetSearchIfEmpty() {
+   void resetSearchIfEmpty() {
       // Search is closed only while the apps tab is selected and the query is empty.
       if(binding.headerTitle.isSelected() && TextUtils.isEmpty(binding.navHeader.searchField.getText())) {
          setSearchMode(false);
@@ -147,10 +147,10 @@ public class MainHomeActivity extends BaseActivity {
       }
    }
 
-   private void refreshStatus() {
+   void refreshStatus() {
       // Purchases are refreshed only while the activity is alive.
       if(AppUtils.isActivityAlive(this)) {
-         dnsApp.components.purchaseManager.refreshPurchases();
+         dnsApp.components.purchaseManager.queryPurchaseHistoryAll();
       }
    }
 
@@ -161,12 +161,12 @@ public class MainHomeActivity extends BaseActivity {
    /**
     * A failed authentication finishes the activity, closing the main screen.
     */
-   private void authenticateUser() {
-      BiometricAuthHelper.getInstance().authenticate(this, new AuthCallback() {
+   void authenticateUser() {
+      BiometricAuthHelper.getInstance().verifyAccess(this, new AuthCallback() {
          @Override
          public void onSuccess() {
 
-            BiometricAuthHelper.getInstance().showPrompt(MainHomeActivity.this, binding.menuButton);
+            BiometricAuthHelper.getInstance().applyVisibility(MainHomeActivity.this, binding.menuButton);
          }
 
          @Override
@@ -177,13 +177,13 @@ public class MainHomeActivity extends BaseActivity {
       });
    }
 
-   private void showSpeedToast(float value, boolean isDownload) {
+   void showSpeedToast(float value, boolean isDownload) {
       if(isDownload) {
          AppUtils.showLongToast(this, this.getString(R.string.proTestSpeed));
       }
    }
 
-   private void showSpeedResultToast(float value, boolean showResult) {
+   void showSpeedResultToast(float value, boolean showResult) {
       if(showResult) {
          AppUtils.showLongToast(this, this.getString(R.string.proTestSpeed));
       }
@@ -191,19 +191,19 @@ public class MainHomeActivity extends BaseActivity {
 
    final ActivityResultLauncher urlLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainHomeCallback(this, 1));
 
-   private void onWebsiteClick(View view) {
-      openUrl(((DnsChangerApp) getApplication()).components.purchaseManager.getUpgradeUrl(this), urlLauncher);
+   void onWebsiteClick(View view) {
+      openUrl(((DnsChangerApp) getApplication()).components.purchaseManager.buildSubscriptionSummary(this), urlLauncher);
    }
 
-   private void onInfoOneClick(View view) {
+   void onInfoOneClick(View view) {
       this.showInfoDialog(this.getString(R.string.infoAbove));
    }
 
-   private void onInfoTwoClick(View view) {
+   void onInfoTwoClick(View view) {
       this.showInfoDialog(this.getString(R.string.infoBelow));
    }
 
-   private void onUpgradeClick(View view) {
+   void onUpgradeClick(View view) {
       startActivity(new Intent(this, UpgradeToProActivity.class));
    }
 
@@ -309,17 +309,17 @@ public class MainHomeActivity extends BaseActivity {
 
    public void showRatingPrompt() {
       if(AppUtils.isActivityAlive(this)) {
-         new RatingDialog.Builder(this).b0(5.0f).X(7).a0(R.style.AppThemeLight).W(R.color.ratingStarColor).U(ThemeResolver.getInstance().getResourceId(this, R.attr.dlgThemeRating)).d0(ThemeResolver.getInstance().getResourceId(this, R.attr.styleRatingTextViewMessage)).c0(getString(R.string.reviewDialogTitle)).Y(ThemeResolver.getInstance().getPrimaryTextColor(this)).V(ThemeResolver.getInstance().getResourceId(this, R.attr.styleRatingButton)).Z(ThemeResolver.getInstance().getAccentColor(this)).T(getString(R.string.reviewDialogMessage)).N(new MainHomeCallback(this, 4)).O(new MainHomeCallback(this, 8)).C().A();
+         new RatingDialog.Builder(this).threshold(5.0f).session(7).theme(R.style.AppThemeLight).ratingBarColor(R.color.ratingStarColor).dialogTheme(ThemeResolver.getInstance().getResourceId(this, R.attr.dlgThemeRating)).messageStyle(ThemeResolver.getInstance().getResourceId(this, R.attr.styleRatingTextViewMessage)).title(getString(R.string.reviewDialogTitle)).titleTextColor(ThemeResolver.getInstance().getPrimaryTextColor(this)).buttonStyle(ThemeResolver.getInstance().getResourceId(this, R.attr.styleRatingButton)).positiveButtonTextColor(ThemeResolver.getInstance().getAccentColor(this)).message(getString(R.string.reviewDialogMessage)).onRatingBarFormSubmit(new MainHomeCallback(this, 4)).onRatingChanged(new MainHomeCallback(this, 8)).build().show();
       }
    }
 
    public void showRatingDialog(boolean show) {
       if(AppUtils.isActivityAlive(this)) {
-         // show true calls B instead of show, giving the drawer's rate item a different
-         // presentation from the automatic prompt.
-         RatingDialog observer = new RatingDialog.Builder(this).b0(5.0f).X(7).a0(R.style.AppThemeLight).W(R.color.ratingStarColor).U(ThemeResolver.getInstance().getResourceId(this, R.attr.dlgThemeRating)).d0(ThemeResolver.getInstance().getResourceId(this, R.attr.styleRatingTextViewMessage)).c0(getString(R.string.reviewDialogTitle)).Y(ThemeResolver.getInstance().getPrimaryTextColor(this)).V(ThemeResolver.getInstance().getResourceId(this, R.attr.styleRatingButton)).Z(ThemeResolver.getInstance().getAccentColor(this)).T(getString(R.string.reviewDialogMessage)).N(new MainHomeCallback(this, 4)).O(new MainHomeCallback(this, 6)).C();
+         // show true calls showNow instead of show: the drawer's rate item opens the dialog at
+         // once, while the automatic prompt waits for its session count.
+         RatingDialog observer = new RatingDialog.Builder(this).threshold(5.0f).session(7).theme(R.style.AppThemeLight).ratingBarColor(R.color.ratingStarColor).dialogTheme(ThemeResolver.getInstance().getResourceId(this, R.attr.dlgThemeRating)).messageStyle(ThemeResolver.getInstance().getResourceId(this, R.attr.styleRatingTextViewMessage)).title(getString(R.string.reviewDialogTitle)).titleTextColor(ThemeResolver.getInstance().getPrimaryTextColor(this)).buttonStyle(ThemeResolver.getInstance().getResourceId(this, R.attr.styleRatingButton)).positiveButtonTextColor(ThemeResolver.getInstance().getAccentColor(this)).message(getString(R.string.reviewDialogMessage)).onRatingBarFormSubmit(new MainHomeCallback(this, 4)).onRatingChanged(new MainHomeCallback(this, 6)).build();
          if(show) {
-            observer.B();
+            observer.showNow();
          } else {
             observer.show();
          }
@@ -327,7 +327,7 @@ public class MainHomeActivity extends BaseActivity {
    }
 
 
-   private void checkServiceStatus() {
+   public void checkServiceStatus() {
       // The rating dialog is offered only while the DNS service is not running.
       boolean isRunning = DnsManager.getInstance().isServiceRunning(this);
       if(!isRunning) {
@@ -400,7 +400,7 @@ public class MainHomeActivity extends BaseActivity {
    private void updateHomeCard() {
       // The card is bound from the navigation view's first header view, so that header must use
       // the home card layout.
-      HomeCardBinding card = HomeCardBinding.bind(binding.navigationView.r(0));
+      HomeCardBinding card = HomeCardBinding.bind(binding.navigationView.getHeaderView(0));
       AppPreferences prefs = AppPreferences.getInstance(this);
       if(prefs.hasAccess()) {
          card.iconView.setImageResource(R.drawable.ic_check);
@@ -466,7 +466,7 @@ public class MainHomeActivity extends BaseActivity {
       System.exit(0);
    }
 
-   private void checkUpdateRequired(Task task) {
+   void checkUpdateRequired(Task task) {
       // The update check is computed before the lifecycle test but only acted on when the activity
       // is resumed.
       boolean updateRequired = remoteUpdateChecker.isUpdateRequired(AppUtils.getVersionCode(this.getApplication()));
@@ -490,13 +490,13 @@ public class MainHomeActivity extends BaseActivity {
     * The second fetch is only started when applying defaults and the first fetch succeeded; on
     * failure neither the update dialog nor the service check runs from this path.
     */
-   private void fetchRemoteConfig(Task task) {
+   void fetchRemoteConfig(Task task) {
       if(task.isSuccessful()) {
          remoteUpdateChecker.fetchConfig().addOnCompleteListener(new MainHomeCallback(this, 0));
       }
    }
 
-   private void refreshHomeIfAlive() {
+   void refreshHomeIfAlive() {
       if(AppUtils.isActivityAlive(this)) {
          this.updateHomeCard();
       }
@@ -505,7 +505,7 @@ public class MainHomeActivity extends BaseActivity {
 
    ActivityResultLauncher lookupLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainHomeCallback(this, 3));
 
-   private void onResetResult(ActivityResult result) {
+   void onResetResult(ActivityResult result) {
       DnsChangerApp application = ((DnsChangerApp) this.getApplication());
       // The application and its components are checked for null before use.
       if(application != null) {
@@ -513,53 +513,53 @@ public class MainHomeActivity extends BaseActivity {
          if(components != null) {
             // Purchases are refreshed and the screen is updated after a 500 ms delay, giving the
             // refresh time to finish.
-            components.purchaseManager.refreshPurchases();
+            components.purchaseManager.queryPurchaseHistoryAll();
             handler.postDelayed(new MainHomeRunnable(this, 0), 500);
          }
       }
    }
 
-   private void onResumeFromSettings(ActivityResult result) {
+   void onResumeFromSettings(ActivityResult result) {
       this.checkNetworkAndUpdate();
    }
 
-   private void onVpnResult(ActivityResult result) {
+   void onVpnResult(ActivityResult result) {
       // The home listener is notified only when the launched screen returned RESULT_OK.
       if(result.getResultCode() == RESULT_OK) {
          this.notifyHomeListener();
       }
    }
 
-   private void selectHomeTab() {
+   void selectHomeTab() {
       selectTab(R.id.tab_home);
    }
 
    /**
     * Servers are appended, not replaced, so a second load would duplicate entries.
     */
-   private void onServersLoaded(ArrayList data) {
+   void onServersLoaded(ArrayList data) {
       serverList.addAll(data);
       this.runOnUiThread(new MainHomeRunnable(this, 2));
    }
 
-   private void onDrawerOpenClick(View view) {
+   void onDrawerOpenClick(View view) {
       drawerLayout.openDrawer(8388611);
    }
 
-   private void onNetworkInfoClick(View view) {
+   void onNetworkInfoClick(View view) {
       this.startActivity(new Intent(this, NetworkInfoActivity.class));
    }
 
-   private void onUpgradeButtonClick(View view) {
+   void onUpgradeButtonClick(View view) {
 
       this.startActivity(new Intent(this, UpgradeToProActivity.class));
    }
 
-   private void onSearchOpenClick(View view) {
+   void onSearchOpenClick(View view) {
       setSearchMode(true);
    }
 
-   private void onSearchCloseClick(View view) {
+   void onSearchCloseClick(View view) {
       setSearchMode(false);
       setSearchButtonVisible(true);
       setTabsVisible(false);
@@ -579,8 +579,8 @@ public class MainHomeActivity extends BaseActivity {
    @Override
    public void onClick(View view) {
       int id = view.getId();
-      if(id == R.id.tab_home || id == R.id.tab_test || id == R.id.tab_selected) {
-         this.selectTab(view.getId());
+      if(id == R.id.drawerFab || id == R.id.footer_text || id == R.id.header_title) {
+         this.selectTab(id == R.id.drawerFab ? R.id.tab_home : id == R.id.footer_text ? R.id.tab_test : R.id.tab_selected);
       }
    }
 
@@ -664,7 +664,7 @@ public class MainHomeActivity extends BaseActivity {
 
          // Free users who already have a custom server are offered the upgrade instead
          private void loadServersAndOpenAdd() {
-            ArrayList<DnsServer> servers = new CustomDnsLoader(MainHomeActivity.this).getServers();
+            ArrayList<DnsServer> servers = new CustomDnsLoader(MainHomeActivity.this).getAll();
             MainHomeActivity.this.runOnUiThread(new Runnable() {
                @Override
                public void run() {
@@ -721,7 +721,7 @@ public class MainHomeActivity extends BaseActivity {
    public void onStart() {
       super.onStart();
       // The prompt is requested on every start, so returning from the background asks again.
-      BiometricAuthHelper.getInstance().showPrompt(this, binding.menuButton);
+      BiometricAuthHelper.getInstance().applyVisibility(this, binding.menuButton);
       updateHomeCard();
       this.getWindow().getDecorView().post(new MainHomeRunnable(this, 1));
    }

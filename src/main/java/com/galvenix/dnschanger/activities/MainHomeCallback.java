@@ -11,15 +11,17 @@ import com.google.android.gms.tasks.Task;
 import java.util.ArrayList;
 
 import com.galvenix.dnschanger.helper.DnsListListener;
-import listeners.BackKeyListener;
+import com.codemybrainsout.ratingdialog.RatingDialog;
+import com.google.android.material.navigation.NavigationView;
+import com.galvenix.dnschanger.listeners.BackKeyListener;
 
 /**
  * A single class implements several listener interfaces for MainHomeActivity. mode selects the
- * branch inside the interface methods that have one. b, e, f and onDnsListLoaded ignore mode.
+ * branch inside the interface methods that have one. The other methods ignore mode.
  */
 public final class MainHomeCallback implements OnCompleteListener, ActivityResultCallback,
-        com.codemybrainsout.ratingdialog.g_2, DnsListListener, com.codemybrainsout.ratingdialog.h_2,
-        com.google.android.material.navigation.b_2, BackKeyListener {
+        RatingDialog.Builder.RatingDialogListener, DnsListListener, RatingDialog.Builder.RatingDialogFormListener,
+        NavigationView.OnNavigationItemSelectedListener, BackKeyListener {
     public final int mode;
     public final MainHomeActivity activity;
 
@@ -29,41 +31,41 @@ public final class MainHomeCallback implements OnCompleteListener, ActivityResul
     }
 
     @Override
-    public void a(final float rating, final boolean thresholdCleared) {
+    public void onRatingSelected(final float rating, final boolean thresholdCleared) {
         // Mode 6 routes to the selected-rating handler. Every other mode, including the modes
         // meant for other interfaces, falls to the rating-changed handler.
         switch (mode) {
             case 6: {
-                MainHomeActivity.handleRatingSelected(activity, rating, thresholdCleared);
+                activity.showSpeedResultToast(rating, thresholdCleared);
                 break;
             }
             default: {
-                MainHomeActivity.handleRatingChanged(activity, rating, thresholdCleared);
+                activity.showSpeedToast(rating, thresholdCleared);
                 break;
             }
         }
     }
 
     @Override
-    public boolean b(final MenuItem menuItem) {
-        return MainHomeActivity.handleNavigationItemSelected(activity, menuItem);
+    public boolean onNavigationItemSelected(final MenuItem menuItem) {
+        return activity.handleNavigationItem(menuItem);
     }
 
     @Override
     public void onActivityResult(final Object result) {
-        // Mode 1 handles the VPN permission result and mode 2 the server list result. Any other
-        // mode is treated as a settings result.
+        // Mode 1 handles the return from the subscription page and mode 2 the return from the
+        // store. Any other mode (the DNS lookup screen) refreshes the home tab on RESULT_OK.
         switch (mode) {
             case 1: {
-                MainHomeActivity.handleVpnPermissionResult(activity, (ActivityResult)result);
+                activity.onResetResult((ActivityResult)result);
                 break;
             }
             case 2: {
-                MainHomeActivity.handleServerListResult(activity, (ActivityResult)result);
+                activity.onResumeFromSettings((ActivityResult)result);
                 break;
             }
             default: {
-                MainHomeActivity.handleSettingsResult(activity, (ActivityResult)result);
+                activity.onVpnResult((ActivityResult)result);
                 break;
             }
         }
@@ -71,32 +73,36 @@ public final class MainHomeCallback implements OnCompleteListener, ActivityResul
 
     @Override
     public void onComplete(final Task task) {
-        // Mode 0 handles the review request completing. Any other mode handles the review flow
-        // completing.
+        // Mode 0 handles the remote config activation completing. Any other mode handles the
+        // remote config fetch completing.
         switch (mode) {
             case 0: {
-                MainHomeActivity.handleReviewRequestComplete(activity, task);
+                activity.checkUpdateRequired(task);
                 break;
             }
             default: {
-                MainHomeActivity.handleReviewFlowComplete(activity, task);
+                activity.fetchRemoteConfig(task);
                 break;
             }
         }
     }
 
     @Override
-    public void e(final String message) {
+    public void onFormSubmitted(final String message) {
         this.activity.sendEmailSupport(message);
     }
 
     @Override
-    public void f() {
-        MainHomeActivity.handleRatingDialogCancelled(activity);
+    public void onFormCancelled() {
     }
 
     @Override
     public void onDnsListLoaded(final ArrayList list) {
-        MainHomeActivity.handleDnsListLoaded(activity, list);
+        activity.onServersLoaded(list);
+    }
+
+    @Override
+    public void onBackKeyPressed() {
+        activity.resetSearchIfEmpty();
     }
 }

@@ -3,8 +3,8 @@ package com.galvenix.dnschanger.activities;
 import android.view.View;
 
 /**
- * Each home button gets its own instance with a fixed mode from 0 to 7. Any other value acts as
- * the settings button.
+ * Each home button gets its own instance with a fixed mode from 0 to 7. Any other value closes
+ * the search bar.
  */
 public final class MainHomeClickListener implements View.OnClickListener {
     public final int mode;
@@ -19,39 +19,39 @@ public final class MainHomeClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (mode) {
             case 0: {
-                MainHomeActivity.onConnectClick(activity, view);
+                activity.onWebsiteClick(view);
                 break;
             }
             case 1: {
-                MainHomeActivity.onServerSelectClick(activity, view);
+                activity.onInfoOneClick(view);
                 break;
             }
             case 2: {
-                MainHomeActivity.onSpeedTestClick(activity, view);
+                activity.onInfoTwoClick(view);
                 break;
             }
             case 3: {
-                MainHomeActivity.onNetworkInfoClick(activity, view);
+                activity.onUpgradeClick(view);
                 break;
             }
             case 4: {
-                MainHomeActivity.onDnsLookupClick(activity, view);
+                activity.onDrawerOpenClick(view);
                 break;
             }
             case 5: {
-                MainHomeActivity.onUpgradeClick(activity, view);
+                activity.onNetworkInfoClick(view);
                 break;
             }
             case 6: {
-                MainHomeActivity.onShareClick(activity, view);
+                activity.onUpgradeButtonClick(view);
                 break;
             }
             case 7: {
-                MainHomeActivity.onMenuClick(activity, view);
+                activity.onSearchOpenClick(view);
                 break;
             }
             default: {
-                MainHomeActivity.onSettingsClick(activity, view);
+                activity.onSearchCloseClick(view);
                 break;
             }
         }

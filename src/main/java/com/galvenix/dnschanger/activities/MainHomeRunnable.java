@@ -1,8 +1,8 @@
 package com.galvenix.dnschanger.activities;
 
 /**
- * Mode 0 refreshes status, 1 updates server views and 2 shows the pending dialog. Any other value
- * resumes the connection.
+ * Mode 0 refreshes purchases, 1 asks for the device unlock and 2 refreshes the home card. Any
+ * other value selects the home tab.
  */
 public final class MainHomeRunnable implements Runnable {
     public final int mode;
@@ -17,19 +17,19 @@ public final class MainHomeRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                MainHomeActivity.refreshStatus(activity);
+                activity.refreshStatus();
                 break;
             }
             case 1: {
-                MainHomeActivity.updateServerViews(activity);
+                activity.authenticateUser();
                 break;
             }
             case 2: {
-                MainHomeActivity.showPendingDialog(activity);
+                activity.refreshHomeIfAlive();
                 break;
             }
             default: {
-                MainHomeActivity.resumeConnection(activity);
+                activity.selectHomeTab();
                 break;
             }
         }

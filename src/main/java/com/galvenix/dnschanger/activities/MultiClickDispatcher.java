@@ -7,8 +7,8 @@ import com.galvenix.dnschanger.fragments.DnsStatusFragment;
 
 /**
  * Click dispatcher shared by unrelated classes. Each mode fixes the runtime type of target: 0 list
- * activity, 1 startup activity, 2 dialog, 3 status fragment, 4 to 6 library views, and any other
- * value o_2. A mismatch throws ClassCastException.
+ * activity, 1 startup activity, 2 dialog, 3 status fragment; any other value does nothing. A
+ * mismatch throws ClassCastException.
  */
 public final class MultiClickDispatcher implements View.OnClickListener {
     public final int mode;
@@ -23,11 +23,11 @@ public final class MultiClickDispatcher implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (mode) {
             case 0: {
-                DnsServerListActivity.handleAddClick((DnsServerListActivity)target, view);
+                DnsServerListActivity.dispatchAddClick((DnsServerListActivity)target, view);
                 break;
             }
             case 1: {
-                StartupAppActivity.handleGetStarted((StartupAppActivity)target, view);
+                ((StartupAppActivity)target).onGetStartedClicked(view);
                 break;
             }
             case 2: {
@@ -35,23 +35,12 @@ public final class MultiClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 3: {
-                DnsStatusFragment.onNotificationButton((DnsStatusFragment)target, view);
+                ((DnsStatusFragment)target).requestNotificationPermission(view);
                 break;
             }
-            case 4: {
-                com.google.android.material.datepicker.o_2.g3((com.google.android.material.datepicker.o_2)target, view);
-                break;
-            }
-            case 5: {
-                com.google.android.material.textfield.b_2.v((com.google.android.material.textfield.b_2)target, view);
-                break;
-            }
-            case 6: {
-                com.google.android.material.textfield.g_2.B((com.google.android.material.textfield.g_2)target, view);
-                break;
-            }
+            // Modes 4 and up were Material's own merged lambdas (date picker, text field icons):
+            // no app code, so they do nothing here.
             default: {
-                com.google.android.material.textfield.o_2.v((com.google.android.material.textfield.o_2)target, view);
                 break;
             }
         }

@@ -2,8 +2,6 @@ package com.galvenix.dnschanger.activities;
 
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
 
 /**
  * Generic task holder. The four Object slots are cast according to mode, so the caller must pass
@@ -29,20 +27,12 @@ public final class MultiTaskRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                SettingsActivity.SettingsFragment.applyAutoDnsList((SettingsActivity.SettingsFragment)first, (ArrayList)second, (ArrayList)third, (HashSet)fourth);
+                ((SettingsActivity.SettingsFragment)first).updateAutoDnsPreference((ArrayList)second, (ArrayList)third, (HashSet)fourth);
                 break;
             }
-            case 1: {
-                com.google.firebase.crashlytics.internal.metadata.n_2.c((com.google.firebase.crashlytics.internal.metadata.n_2)first,
-                        (String)second, (Map)third, (List)fourth);
-                break;
-            }
-            // Any mode other than 0 or 1 expects an EventScheduler and the three transport
-            // arguments in this order.
+            // Other modes were crashlytics / datatransport merged lambdas: no app code, so they do
+            // nothing here.
             default: {
-                scheduling.EventScheduler.runSchedule((scheduling.EventScheduler)first,
-                        (com.google.android.datatransport.runtime.t_2)second, (transport.TransportCallback)third,
-                        (com.google.android.datatransport.runtime.m_2)fourth);
                 break;
             }
         }

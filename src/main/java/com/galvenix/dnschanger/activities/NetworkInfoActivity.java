@@ -22,16 +22,18 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.i_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import storage.IpStore;
+import com.galvenix.dnschanger.data.IpStore;
 
 public class NetworkInfoActivity extends BaseNetworkActivity {
 
@@ -57,12 +59,12 @@ public class NetworkInfoActivity extends BaseNetworkActivity {
 
         // The server name is shown only while the VPN is running. A null selected server shows
         // "unavailable" instead.
-        boolean isVpnRunning = DnsManager.getInstance().isRunning(this);
+        boolean isVpnRunning = DnsManager.getInstance().isServiceRunning(this);
         binding.valueSeven.setText(isVpnRunning ? R.string.connected : R.string.disconnected);
 
         String serverValue = getString(R.string.none);
         if (isVpnRunning) {
-            DnsServer current = AppPreferences.getInstance(this).getSelectedServer();
+            DnsServer current = AppPreferences.getInstance(this).getCurrentDnsServer();
             serverValue = current != null ? current.getServerName() : getString(R.string.unavailable);
         }
 
@@ -70,8 +72,8 @@ public class NetworkInfoActivity extends BaseNetworkActivity {
         this.uploadFormat = getString(R.string.upload_number_with_icon_format);
 
         binding.valueTwo.setText(serverValue);
-        binding.valueOne.setText(NetworkUtils.getIpAddress(this));
-        binding.valueFive.setText(NetworkUtils.getDnsAddress(this));
+        binding.valueOne.setText(NetworkUtils.getWifiIpAddress(this));
+        binding.valueFive.setText(NetworkUtils.getDnsServers(this).stream().filter(Objects::nonNull).collect(Collectors.joining(", ")));
         this.ipStore = new IpStore(this);
 
         loadNetworkDetails();
@@ -84,7 +86,7 @@ public class NetworkInfoActivity extends BaseNetworkActivity {
 
         // The Wi-Fi icon is used only when Wi-Fi is connected. Every other case gets the
         // no_network icon.
-        if (NetworkUtils.isNetworkUnavailable(this)) {
+        if (!AppUtils.isNetworkConnected(this)) {
             binding.iconTwo.setImageResource(R.drawable.no_network);
 
         } else if (NetworkUtils.isWifiConnected(this)) {
@@ -108,7 +110,7 @@ public class NetworkInfoActivity extends BaseNetworkActivity {
     }
 
     private void setupChart() {
-        binding.chart.getDescription().g(false);
+        binding.chart.getDescription().setEnabled(false);
         binding.chart.setDragEnabled(false);
         binding.chart.setScaleEnabled(false);
         binding.chart.setTouchEnabled(false);
@@ -118,55 +120,55 @@ public class NetworkInfoActivity extends BaseNetworkActivity {
         binding.chart.setPinchZoom(false);
         binding.chart.setBackgroundColor(Color.TRANSPARENT);
 
-        binding.chart.getAxisLeft().g(false); // Hide left Y-axis
-        binding.chart.getAxisRight().g(false); // Hide right Y-axis
-        binding.chart.getXAxis().g0(false);
-        binding.chart.getXAxis().g(false);
+        binding.chart.getAxisLeft().setEnabled(false); // Hide left Y-axis
+        binding.chart.getAxisRight().setEnabled(false); // Hide right Y-axis
+        binding.chart.getXAxis().setDrawAxisLine(false);
+        binding.chart.getXAxis().setEnabled(false);
 
-        binding.chart.getXAxis().h0(false);
+        binding.chart.getXAxis().setDrawGridLines(false);
 
         // Adjust offsets (margins) to maximize chart space
-        binding.chart.L0(10f, 0f, 10f, 0f);
+        binding.chart.setViewPortOffsets(10f, 0f, 10f, 0f);
 
-        binding.chart.getAxisLeft().e0(1f); // Set granularity to 1
+        binding.chart.getAxisLeft().setAxisMinimum(1f);
 
         // Download must be added before upload; appendChartSample looks the sets up by the indices
         // in DataSets.
-        i_2 data = new LineData();
+        LineData data = new LineData();
         LineDataSet downloadDataSet = createTrafficDataSet(true);
-        data.a(downloadDataSet);
+        data.addDataSet(downloadDataSet);
         LineDataSet uploadDataSet = createTrafficDataSet(false);
-        data.a(uploadDataSet);
+        data.addDataSet(uploadDataSet);
         binding.chart.setData(data);
 
         // Disable the legend
-        binding.chart.getLegend().g(false);
+        binding.chart.getLegend().setEnabled(false);
 
         // Set maximum visible entries
         binding.chart.setVisibleXRangeMaximum(MAX_SAMPLES);
 
         // Set Y-axis visible range
-        binding.chart.P0(MAX_SPEED_AXIS, YAxis.AxisDependency.LEFT);
+        binding.chart.setVisibleYRangeMaximum(MAX_SPEED_AXIS, YAxis.AxisDependency.LEFT);
 
         // Prefill data sets with zero samples
-        a0.f_2 dlSet = (a0.f_2) data.k(0);
-        a0.f_2 ulSet = (a0.f_2) data.k(1);
+        ILineDataSet dlSet = (ILineDataSet) data.getDataSetByIndex(0);
+        ILineDataSet ulSet = (ILineDataSet) data.getDataSetByIndex(1);
         // Prefill with MAX_SAMPLES zero points so the chart starts at full width instead of
         // growing from a single point. Each set already holds one entry from createTrafficDataSet
         // before this loop.
         for (int i = 0; i < MAX_SAMPLES; i++) {
-            data.b(new Entry(dlSet.U(), 0f), 0);
-            data.b(new Entry(ulSet.U(), 0f), 1);
+            data.addEntry(new Entry(dlSet.getEntryCount(), 0f), 0);
+            data.addEntry(new Entry(ulSet.getEntryCount(), 0f), 1);
         }
-        data.E();
-        binding.chart.O();
+        data.notifyDataChanged();
+        binding.chart.notifyDataSetChanged();
         binding.chart.invalidate();
     }
 
     private void loadNetworkDetails() {
         // Placeholder shown until fetchPublicIp posts a result.
         binding.valueSix.setText(R.string.loading);
-        binding.valueFour.setText(NetworkUtils.getNetworkName(this));
+        binding.valueFour.setText(NetworkUtils.getNetworkDescription(this));
         if (NetworkUtils.isWifiConnected(this)) {
             binding.iconOne.setImageResource(R.drawable.wireless_phone_icon);
         } else {
@@ -190,17 +192,17 @@ public class NetworkInfoActivity extends BaseNetworkActivity {
             dataSet = new LineDataSet(entries, "Upload");
 
         }
-        dataSet.b(YAxis.AxisDependency.LEFT);
-        dataSet.I0(color);
-        dataSet.q1(1.5f); // Line width
-        dataSet.q(Color.WHITE);
-        dataSet.H1(false);
-        dataSet.T(false);
-        dataSet.o1(color);
-        dataSet.l0(true);
-        dataSet.G1(false); // Do not draw circles at data points
-        dataSet.n1(50); // Fill transparency: 0 (fully transparent) to 255 (opaque)
-        dataSet.J1(LineDataSet.Mode.CUBIC_BEZIER); // Smooth curved lines
+        dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        dataSet.setColor(color);
+        dataSet.setLineWidth(1.5f); // Line width
+        dataSet.setValueTextColor(Color.WHITE);
+        dataSet.setDrawCircles(false); // Do not draw circles at data points
+        dataSet.setDrawValues(false);
+        dataSet.setFillColor(color);
+        dataSet.setDrawFilled(true);
+        dataSet.setDrawCircleHole(false);
+        dataSet.setFillAlpha(50); // Fill transparency: 0 (fully transparent) to 255 (opaque)
+        dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER); // Smooth curved lines
         return dataSet;
     }
 
@@ -218,11 +220,11 @@ public class NetworkInfoActivity extends BaseNetworkActivity {
         binding.valueSix.setText(ip);
     }
 
-    private void showIpUnavailable() {
+    void showIpUnavailable() {
         binding.valueSix.setText(R.string.unavailable);
     }
 
-    private void showIpUnknown() {
+    void showIpUnknown() {
         binding.valueSix.setText(R.string.unavailable);
     }
 
@@ -231,7 +233,7 @@ public class NetworkInfoActivity extends BaseNetworkActivity {
      * Only the first line of the response is read. A null or empty line shows "unavailable", and
      * so does any exception. Only a non-empty address is saved to ipStore.
      */
-    private void fetchPublicIp() {
+    void fetchPublicIp() {
         try {
             URL url = new URL("https://api.ipify.org");
             HttpsURLConnection con = (HttpsURLConnection) url.openConnection();
@@ -251,7 +253,7 @@ public class NetworkInfoActivity extends BaseNetworkActivity {
         }
     }
 
-    private void startPolling() {
+    void startPolling() {
             trafficPoller.start(trafficListener);
     }
 
@@ -269,36 +271,36 @@ public class NetworkInfoActivity extends BaseNetworkActivity {
         LineData data = (LineData) binding.chart.getData();
         // These indices must match the order used in setupChart, where the download set is added
         // first (0) and the upload set second (1).
-        a0.f_2 downloadSet = (a0.f_2) data.k(DataSets.DATA_SET_DOWNLOAD);
-        a0.f_2 uploadSet = (a0.f_2) data.k(DataSets.DATA_SET_UPLOAD);
+        ILineDataSet downloadSet = data.getDataSetByIndex(DataSets.DATA_SET_DOWNLOAD);
+        ILineDataSet uploadSet = data.getDataSetByIndex(DataSets.DATA_SET_UPLOAD);
 
         // Remove the first entry and shift the rest left if we exceed the maximum number of samples
-        if (downloadSet.U() > MAX_SAMPLES) {
-            downloadSet.S(0);
+        if (downloadSet.getEntryCount() > MAX_SAMPLES) {
+            downloadSet.removeEntry(0);
             // Every remaining entry's x value is lowered by 1 so the window keeps starting at the
             // left edge instead of drifting right.
-            for (int i = 0; i < downloadSet.U(); i++) {
-                Entry entry = downloadSet.u(i);
-                entry.j(entry.i() - 1f);
+            for (int i = 0; i < downloadSet.getEntryCount(); i++) {
+                Entry entry = downloadSet.getEntryForIndex(i);
+                entry.setX(entry.getX() - 1f);
             }
         }
-        if (uploadSet.U() > MAX_SAMPLES) {
-            uploadSet.S(0);
-            for (int i = 0; i < uploadSet.U(); i++) {
-                Entry entry = uploadSet.u(i);
-                entry.j(entry.i() - 1f);
+        if (uploadSet.getEntryCount() > MAX_SAMPLES) {
+            uploadSet.removeEntry(0);
+            for (int i = 0; i < uploadSet.getEntryCount(); i++) {
+                Entry entry = uploadSet.getEntryForIndex(i);
+                entry.setX(entry.getX() - 1f);
             }
         }
         // The x value of the new sample is read after any trimming above, so it follows straight
         // on from the last remaining entry.
-        data.b(new Entry(downloadSet.U(), downloadKBPerSecond), DataSets.DATA_SET_DOWNLOAD);
-        data.b(new Entry(uploadSet.U(), uploadKBPerSecond), DataSets.DATA_SET_UPLOAD);
-        data.E();
-        binding.chart.O();
+        data.addEntry(new Entry(downloadSet.getEntryCount(), downloadKBPerSecond), DataSets.DATA_SET_DOWNLOAD);
+        data.addEntry(new Entry(uploadSet.getEntryCount(), uploadKBPerSecond), DataSets.DATA_SET_UPLOAD);
+        data.notifyDataChanged();
+        binding.chart.notifyDataSetChanged();
         binding.chart.invalidate();
         // Applied again after every sample so the visible Y range stays at MAX_SPEED_AXIS as data
         // changes.
-        binding.chart.P0(MAX_SPEED_AXIS, YAxis.AxisDependency.LEFT);
+        binding.chart.setVisibleYRangeMaximum(MAX_SPEED_AXIS, YAxis.AxisDependency.LEFT);
     }
 
 

@@ -17,19 +17,19 @@ public final class NetworkInfoRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                NetworkInfoActivity.fetchPublicIp(activity);
+                activity.fetchPublicIp();
                 break;
             }
             case 1: {
-                NetworkInfoActivity.showIpUnavailable(activity);
+                activity.showIpUnavailable();
                 break;
             }
             case 2: {
-                NetworkInfoActivity.showIpUnknown(activity);
+                activity.showIpUnknown();
                 break;
             }
             default: {
-                NetworkInfoActivity.startPolling(activity);
+                activity.startPolling();
                 break;
             }
         }

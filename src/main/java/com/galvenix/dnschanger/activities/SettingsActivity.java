@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FrameContentBinding;
 
-import data.CustomDnsLoader;
+import com.galvenix.dnschanger.data.CustomDnsLoader;
 
 import com.galvenix.dnschanger.DnsChangerApp;
 import com.galvenix.dnschanger.R;
@@ -93,7 +93,7 @@ public class SettingsActivity extends BaseNetworkActivity {
         // The fragment is attached before appLocale is assigned. Anything that reads getAppLocale
         // during fragment creation can therefore see null.
         showFragment(new SettingsFragment(), SettingsActivity.class.getName(), false, R.id.fragmentContainerView);
-        appLocale = ((DnsChangerApp) getApplication()).appLocale;
+        appLocale = ((DnsChangerApp) getApplication()).systemLocale;
     }
 
     public static class SettingsFragment extends PreferenceFragmentCompat {
@@ -225,7 +225,7 @@ public class SettingsActivity extends BaseNetworkActivity {
          * This is the result of the POST_NOTIFICATIONS request. The switch was unchecked before
          * the request was launched, so it is checked here only if permission was granted.
          */
-        private void onPersistentNotificationChanged(Boolean granted) {
+        void onPersistentNotificationChanged(Boolean granted) {
             if (granted) {
                 notificationPreference.setChecked(true);
                 AppPreferences.getInstance(settingsActivity).setPersistentNotification(true);
@@ -239,7 +239,7 @@ public class SettingsActivity extends BaseNetworkActivity {
             notificationPreference.setChecked(false);
         }
 
-        private void onFilePicked(ActivityResult result) {
+        void onFilePicked(ActivityResult result) {
             // A cancelled picker, or one that returns no data or no URI, is ignored without any
             // message.
             if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) return;
@@ -275,7 +275,7 @@ public class SettingsActivity extends BaseNetworkActivity {
          *  Listen for “Backup / Restore” button result
          * ────────────────────────────── */
 
-        private void onBackupAction(@NonNull String requestKey, @NonNull Bundle bundle) {
+        void onBackupAction(@NonNull String requestKey, @NonNull Bundle bundle) {
             // The action string comes from BackupRestoreDialogFragment. Any value other than
             // "backup" or "restore", including null, does nothing.
             String action = bundle.getString("backup_action_key");
@@ -298,7 +298,7 @@ public class SettingsActivity extends BaseNetworkActivity {
                     new Observer() {
                         @Override
                         public void onChanged(Object absolutePath) {
-                            showBackupResult((String) absolutePath);
+                            showBackupResult(absolutePath != null ? ((java.io.File) absolutePath).getAbsolutePath() : null);
                         }
 
                         void showBackupResult(@Nullable String absolutePath) {
@@ -347,12 +347,12 @@ public class SettingsActivity extends BaseNetworkActivity {
         }
 
 
-        private boolean openUpgradeScreen(Preference preference) {
+        boolean openUpgradeScreen(Preference preference) {
             startActivity(new Intent(settingsActivity, UpgradeToProActivity.class));
             return true;
         }
 
-        private boolean onLanguageChanged(Preference preference, Object o) {
+        boolean onLanguageChanged(Preference preference, Object o) {
             AppPreferences.getInstance(settingsActivity).setAppTheme((String) o);
             // This is the theme change handler. The task is cleared and the home screen is
             // relaunched so that every activity is recreated with the new theme. Returning true
@@ -364,7 +364,7 @@ public class SettingsActivity extends BaseNetworkActivity {
             return true;
         }
 
-        private boolean onLanguageSelected(Preference preference, Object o) {
+        boolean onLanguageSelected(Preference preference, Object o) {
             String selectedLang = (String) o;
             AppPreferences.getInstance(settingsActivity).setAppLanguage(selectedLang);
             // For "auto", the stored application locale (or the system default) is pushed back
@@ -384,17 +384,17 @@ public class SettingsActivity extends BaseNetworkActivity {
             return true;
         }
 
-        private boolean onStartOnBootChanged(Preference preference, Object o) {
+        boolean onStartOnBootChanged(Preference preference, Object o) {
             AppPreferences.getInstance(settingsActivity).setStartOnBoot((Boolean) o);
             return true;
         }
 
-        private boolean onDeepTestChanged(Preference preference, Object o) {
+        boolean onDeepTestChanged(Preference preference, Object o) {
             AppPreferences.getInstance(settingsActivity).setDeepSpeedTest((Boolean) o);
             return true;
         }
 
-        private boolean onPersistentNotificationPref(Preference preference, Object o) {
+        boolean onPersistentNotificationPref(Preference preference, Object o) {
             // Returning false rejects the change, so the switch keeps its old state while the
             // upgrade screen opens.
             if (requireProOrUpgrade()) return false;
@@ -421,7 +421,7 @@ public class SettingsActivity extends BaseNetworkActivity {
             return true;
         }
 
-        private boolean onAutoChangeDnsChanged(Preference preference, Object o) {
+        boolean onAutoChangeDnsChanged(Preference preference, Object o) {
             if (requireProOrUpgrade()) return false;
             AppPreferences.getInstance(settingsActivity).setAutoChangeDns((boolean) o);
             // The value is re-read from prefs after storing it. When auto-change is being enabled,
@@ -437,7 +437,7 @@ public class SettingsActivity extends BaseNetworkActivity {
             return true;
         }
 
-        private boolean onAutoDnsServersChanged(Preference preference, Object o) {
+        boolean onAutoDnsServersChanged(Preference preference, Object o) {
             if (requireProOrUpgrade()) return false;
             @SuppressWarnings("unchecked") Set<String> newValues = (Set<String>) o;
             // At least two servers are required for auto-change. Selecting fewer is rejected and
@@ -480,7 +480,7 @@ public class SettingsActivity extends BaseNetworkActivity {
             return AppPreferences.getInstance(settingsActivity).hasAccess();
         }
 
-        private void updateAutoDnsPreference(List<String> labels, List<String> values, Set<String> selected) {
+        void updateAutoDnsPreference(List<String> labels, List<String> values, Set<String> selected) {
             autoDnsPreference.setEntries(labels.toArray(new CharSequence[0]));
             autoDnsPreference.setEntryValues(values.toArray(new CharSequence[0]));
             autoDnsPreference.setValues(selected);
@@ -528,9 +528,9 @@ public class SettingsActivity extends BaseNetworkActivity {
          * Custom servers come first in the list, followed by the loaded ones. Each entry's value
          * is its server key.
          */
-        private void syncAutoDnsServers(ArrayList<DnsServer> dnsServers) {
+        void syncAutoDnsServers(ArrayList<DnsServer> dnsServers) {
             CustomDnsLoader loader = new CustomDnsLoader(settingsActivity);
-            List<DnsServer> customServices = loader.getCustomServers();
+            List<DnsServer> customServices = loader.getAll();
             customServices.addAll(dnsServers);
 
             List<String> entries = new ArrayList<>();
@@ -589,7 +589,7 @@ public class SettingsActivity extends BaseNetworkActivity {
 
             // The change is applied only after authentication succeeds. On failure the switch is
             // set back to its previous state.
-            BiometricAuthHelper.instance().authenticate(settingsActivity, new AuthCallback() {
+            BiometricAuthHelper.getInstance().authenticate(settingsActivity, new AuthCallback() {
                 @Override
                 public void onSuccess() {
                     AppPreferences.getInstance(settingsActivity).setUseDeviceAuth(enable);
@@ -704,7 +704,7 @@ public class SettingsActivity extends BaseNetworkActivity {
             handler.postDelayed(this::openMainHome, 100);
         }
 
-        private void scrollToBottom() {
+        void scrollToBottom() {
             RecyclerView listView = getListView();
             if (listView != null && listView.getAdapter() != null) {
                 int itemCount = listView.getAdapter().getItemCount();
@@ -713,7 +713,7 @@ public class SettingsActivity extends BaseNetworkActivity {
             }
         }
 
-        private void openMainHome() {
+        void openMainHome() {
             Intent intent = new Intent(settingsActivity, MainHomeActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);

@@ -13,10 +13,10 @@ import com.galvenix.dnschanger.helper.DnsListListener;
 
 /**
  * A single class implements several settings listener interfaces. mode matters only in
- * onActivityResult and g; the other methods ignore it.
+ * onActivityResult and onPreferenceChange; the other methods ignore it.
  */
-public final class SettingsCallback implements androidx.preference.h_2, DnsListListener, FragmentResultListener,
-        ActivityResultCallback, androidx.preference.i_2 {
+public final class SettingsCallback implements Preference.OnPreferenceChangeListener, DnsListListener, FragmentResultListener,
+        ActivityResultCallback, Preference.OnPreferenceClickListener {
     public final int mode;
     public final SettingsActivity.SettingsFragment activity;
 
@@ -27,12 +27,12 @@ public final class SettingsCallback implements androidx.preference.h_2, DnsListL
 
     @Override
     public void onFragmentResult(final String requestKey, final Bundle bundle) {
-        SettingsActivity.SettingsFragment.onBackupActionBridge(this.activity, requestKey, bundle);
+        this.activity.onBackupAction(requestKey, bundle);
     }
 
     @Override
-    public boolean b(final Preference preference) {
-        return SettingsActivity.SettingsFragment.openUpgradeScreen(this.activity, preference);
+    public boolean onPreferenceClick(final Preference preference) {
+        return this.activity.openUpgradeScreen(preference);
     }
 
     @Override
@@ -41,48 +41,48 @@ public final class SettingsCallback implements androidx.preference.h_2, DnsListL
         // expects an ActivityResult from a file picker. A wrong pairing throws ClassCastException.
         switch (mode) {
             case 7: {
-                SettingsActivity.SettingsFragment.onPersistentNotificationChangedBridge(this.activity, (Boolean)result);
+                this.activity.onPersistentNotificationChanged((Boolean)result);
                 break;
             }
             default: {
-                SettingsActivity.SettingsFragment.onFilePickedBridge(this.activity, (ActivityResult)result);
+                this.activity.onFilePicked((ActivityResult)result);
                 break;
             }
         }
     }
 
     @Override
-    public boolean g(final Preference preference, final Object newValue) {
+    public boolean onPreferenceChange(final Preference preference, final Object newValue) {
         // Modes 0 to 4 and 10 map to specific preferences. Any other mode, including 7, goes to
         // the language-selected handler. The returned boolean decides whether the preference keeps
         // the new value.
         switch (mode) {
             case 0: {
-                return SettingsActivity.SettingsFragment.onStartOnBootChangedBridge(this.activity, preference, newValue);
+                return this.activity.onStartOnBootChanged(preference, newValue);
             }
             case 1: {
-                return SettingsActivity.SettingsFragment.onDeepTestChangedBridge(this.activity, preference, newValue);
+                return this.activity.onDeepTestChanged(preference, newValue);
             }
             case 2: {
-                return SettingsActivity.SettingsFragment.onPersistentNotificationPrefBridge(this.activity, preference, newValue);
+                return this.activity.onPersistentNotificationPref(preference, newValue);
             }
             case 3: {
-                return SettingsActivity.SettingsFragment.onAutoChangeDnsChangedBridge(this.activity, preference, newValue);
+                return this.activity.onAutoChangeDnsChanged(preference, newValue);
             }
             case 4: {
-                return SettingsActivity.SettingsFragment.onAutoDnsServersChangedBridge(this.activity, preference, newValue);
+                return this.activity.onAutoDnsServersChanged(preference, newValue);
             }
             case 10: {
-                return SettingsActivity.SettingsFragment.onLanguageChangedBridge(this.activity, preference, newValue);
+                return this.activity.onLanguageChanged(preference, newValue);
             }
             default: {
-                return SettingsActivity.SettingsFragment.onLanguageSelectedBridge(this.activity, preference, newValue);
+                return this.activity.onLanguageSelected(preference, newValue);
             }
         }
     }
 
     @Override
     public void onDnsListLoaded(final ArrayList list) {
-        SettingsActivity.SettingsFragment.syncAutoDnsServersBridge(this.activity, list);
+        this.activity.syncAutoDnsServers(list);
     }
 }

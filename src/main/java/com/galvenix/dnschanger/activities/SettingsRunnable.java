@@ -16,11 +16,11 @@ public final class SettingsRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                SettingsActivity.SettingsFragment.scrollToBottomBridge(activity);
+                activity.scrollToBottom();
                 break;
             }
             default: {
-                SettingsActivity.SettingsFragment.openMainHomeBridge(activity);
+                activity.openMainHome();
                 break;
             }
         }

@@ -68,7 +68,7 @@ public class StartupAppActivity extends BaseNetworkActivity {
         binding.label.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    private void onGetStartedClicked(View view) {
+    void onGetStartedClicked(View view) {
         completeOnboarding();
     }
 

@@ -21,31 +21,31 @@ public final class UpgradeClickListener implements View.OnClickListener {
         // still runs a handler instead of being ignored.
         switch (this.selector) {
             case 0:
-                UpgradeToProActivity.dispatchFirstClick(this.activity, view);
+                this.activity.onCloseClicked(view);
                 return;
             case 1:
-                UpgradeToProActivity.dispatchSecondClick(this.activity, view);
+                this.activity.onRestoreClicked(view);
                 return;
             case 2:
-                UpgradeToProActivity.dispatchThirdClick(this.activity, view);
+                this.activity.onSignInClick(view);
                 return;
             case 3:
-                UpgradeToProActivity.dispatchFourthClick(this.activity, view);
+                this.activity.onPrivacyClick(view);
                 return;
             case 4:
-                UpgradeToProActivity.dispatchFifthClick(this.activity, view);
+                this.activity.onTermsClick(view);
                 return;
             case 5:
-                UpgradeToProActivity.dispatchSixthClick(this.activity, view);
+                this.activity.showTrialInfo(view);
                 return;
             case 6:
-                UpgradeToProActivity.dispatchSeventhClick(this.activity, view);
+                this.activity.onPurchaseClick(view);
                 return;
             case 7:
-                UpgradeToProActivity.dispatchEighthClick(this.activity, view);
+                this.activity.showAnnualPlanInfo(view);
                 return;
             default:
-                UpgradeToProActivity.dispatchOtherClick(this.activity, view);
+                this.activity.showMonthlyPlanInfo(view);
                 return;
         }
     }

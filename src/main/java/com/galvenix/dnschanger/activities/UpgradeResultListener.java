@@ -3,13 +3,13 @@ package com.galvenix.dnschanger.activities;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.n_2;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 
 /**
  * Forwards the purchase flow result and the billing callback to {@link UpgradeToProActivity}.
  */
-public final class UpgradeResultListener implements ActivityResultCallback, c_2 {
+public final class UpgradeResultListener implements ActivityResultCallback, AcknowledgePurchaseResponseListener {
 
     /**
      * Kept so both callbacks can reach the activity that created this listener.
@@ -27,11 +27,11 @@ public final class UpgradeResultListener implements ActivityResultCallback, c_2 
     public void onActivityResult(Object data) {
         // The cast assumes the registered launcher delivers an ActivityResult; any other type
         // throws ClassCastException.
-        UpgradeToProActivity.invokeOnPurchaseFlowResult(activity, (ActivityResult) data);
+        activity.onPurchaseFlowResult((ActivityResult) data);
     }
 
     @Override
-    public void f(n_2 billingResult) {
-        UpgradeToProActivity.invokeShowBillingError(activity, billingResult);
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        activity.showBillingError(billingResult);
     }
 }

@@ -17,17 +17,17 @@ public final class UpgradeRunnable implements Runnable {
     public final void run() {
         switch (this.selector) {
             case 0:
-                UpgradeToProActivity.dispatchFirstTask(this.activity);
+                this.activity.loadIfAvailable();
                 return;
             case 1:
-                UpgradeToProActivity.dispatchSecondTask(this.activity);
+                this.activity.showInfoDialog();
                 return;
             case 2:
-                UpgradeToProActivity.dispatchThirdTask(this.activity);
+                this.activity.showProgress();
                 return;
             // Any selector above 2 runs the default task.
             default:
-                UpgradeToProActivity.dispatchOtherTask(this.activity);
+                this.activity.dismissAndFinish();
                 return;
         }
     }

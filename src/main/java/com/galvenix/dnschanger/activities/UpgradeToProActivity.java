@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.n_2;
+import com.android.billingclient.api.BillingResult;
 import com.galvenix.dnschanger.DnsChangerApp;
 import com.galvenix.dnschanger.dialogs.ConfirmDialog;
 import com.galvenix.dnschanger.helper.AppPreferences;
@@ -21,7 +21,7 @@ import com.galvenix.dnschanger.utils.AppUtils;
 
 import app.databinding.DetailDialogBinding;
 
-import j$.time.Period;
+import java.time.Period;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -46,8 +46,8 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
     private boolean subsQueryDone = false;
     private DetailDialogBinding binding;
 
-    final androidx.activity.result.d_2 resultLauncher = B(
-        new c.d_2(),
+    final androidx.activity.result.ActivityResultLauncher resultLauncher = registerForActivityResult(
+        new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
         result -> onPurchaseFlowResult(result)
     );
 
@@ -72,7 +72,7 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
         updateUiForState();
     }
 
-    private void loadIfAvailable() {
+    void loadIfAvailable() {
         if (AppUtils.isActivityAlive(UpgradeToProActivity.this)) {
             updateUiForState();
         }
@@ -82,11 +82,11 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
     public void onNetworkChanged(boolean connected) {
     }
 
-    private void onCloseClicked(View view) {
+    void onCloseClicked(View view) {
         finish();
     }
 
-    private void onRestoreClicked(View view) {
+    void onRestoreClicked(View view) {
         refreshPurchases();
     }
 
@@ -96,12 +96,12 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
 
         // Unregister billing callback and stop the purchase manager following this activity.
         if (app != null) {
-            app.components.unregister(this);
-            a().g(app.components.purchaseManager);
+            app.components.removeBillingListener(this);
+            getLifecycle().removeObserver(app.components.purchaseManager);
         }
     }
 
-    private void showInfoDialog() {
+    void showInfoDialog() {
         if (!isFinishing()) {
             new InfoDialog(UpgradeToProActivity.this, UpgradeToProActivity.this, getString(2131952023)).show();
         }
@@ -131,12 +131,12 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
             // User does not have pro access - display upgrade options.
             binding.layoutTwo.setVisibility(View.VISIBLE);
             app = (DnsChangerApp) getApplication();
-            app.components.register(this);
+            app.components.addBillingListener(this);
             // Populate purchase details.
             skuDetailsMap.putAll(app.components.purchaseManager.getInAppDetails());
             bindProPrice((SkuDetails) app.components.purchaseManager.getSubsDetails().get("dns_changer_pro_purchase"));
             bindSubscriptionPrices();
-            a().c(app.components.purchaseManager);
+            getLifecycle().addObserver(app.components.purchaseManager);
             // Set button click listeners for the various purchase plans.
             binding.fourthText.setOnClickListener(view -> showTrialInfo(view));
             binding.buttonThree.setOnClickListener(view -> onPurchaseClick(view));
@@ -147,10 +147,10 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
 
     private void bindProPrice(SkuDetails skuDetails) {
         if (skuDetails != null) {
-            String skuTitle = skuDetails.h();
-            if (TextUtils.isEmpty(parseSkuName(skuTitle))) skuTitle = skuDetails.p();
+            String skuTitle = skuDetails.getOriginalJson();
+            if (TextUtils.isEmpty(parseSkuName(skuTitle))) skuTitle = skuDetails.getTitle();
             binding.seventhText.setText(2131951846);
-            binding.sixthText.setText(skuDetails.k());
+            binding.sixthText.setText(skuDetails.getPrice());
         }
     }
 
@@ -158,19 +158,19 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
         for (String skuId : skuDetailsMap.keySet()) {
             SkuDetails sku = skuDetailsMap.get(skuId);
             if (sku != null) {
-                String skuType = sku.h();
-                if (TextUtils.isEmpty(parseSkuName(skuType))) skuType = sku.p();
+                String skuType = sku.getOriginalJson();
+                if (TextUtils.isEmpty(parseSkuName(skuType))) skuType = sku.getTitle();
                 if ("dns_changer_pro_subs_1_month".equals(skuId)) {
                     binding.tenthText.setText(2131951993);
-                    binding.ninthText.setText(sku.k());
-                    oneMonthPriceMicros = sku.l();
+                    binding.ninthText.setText(sku.getPrice());
+                    oneMonthPriceMicros = sku.getPriceAmountMicros();
                 } else if ("dns_changer_pro_subs_12_months".equals(skuId)) {
                     binding.secondText.setText(2131951994);
-                    binding.firstText.setText(sku.k());
-                    yearlyPriceMicros = sku.l();
-                    yearlyPriceCurrency = sku.m();
+                    binding.firstText.setText(sku.getPrice());
+                    yearlyPriceMicros = sku.getPriceAmountMicros();
+                    yearlyPriceCurrency = sku.getPriceCurrencyCode();
                 } else if ("dns_changer_pro_subs_12_months_with_trial".equals(skuId)) {
-                    String trialText = sku.b();
+                    String trialText = sku.getFreeTrialPeriod();
                     if (!TextUtils.isEmpty(trialText)) {
                         try {
                             Period p = Period.parse(trialText);
@@ -183,7 +183,7 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
                         }
                     }
                     String freeText = "Try free for " + trialDays + " days";
-                    String renewalText = "Then " + sku.k() + "/" + getString(2131952005);
+                    String renewalText = "Then " + sku.getPrice() + "/" + getString(2131952005);
                     binding.fourthText.setText(freeText);
                     binding.thirdText.setText(renewalText);
                 }
@@ -198,24 +198,24 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
     }
 
 
-    private void onPurchaseClick(View view) {
+    void onPurchaseClick(View view) {
         SkuDetails skuDetails = (SkuDetails) app.components.purchaseManager.getSubsDetails().get("dns_changer_pro_purchase");
         launchPurchase(skuDetails);
     }
 
-    private void onSignInClick(View view) {
+    void onSignInClick(View view) {
         openUrl(((DnsChangerApp) getApplication()).components.purchaseManager.buildSubscriptionSummary(this), resultLauncher);
     }
 
-    private void onPrivacyClick(View view) {
+    void onPrivacyClick(View view) {
         showMessageDialog(getString(2131952076));
     }
 
-    private void onTermsClick(View view) {
+    void onTermsClick(View view) {
         showMessageDialog(getString(2131952085));
     }
 
-    private void showTrialInfo(View view) {
+    void showTrialInfo(View view) {
         String description = String.format(Locale.getDefault(), getString(2131952083), trialDays, trialDays);
         TextView textView = (TextView) new TrialDialog(UpgradeToProActivity.this, UpgradeToProActivity.this, 2131952011, description, 2131952138, 2131951702, true, 0).show().findViewById(android.R.id.message);
         if (textView != null) {
@@ -223,14 +223,14 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
         }
     }
 
-    private void showMonthlyPlanInfo(View view) {
+    void showMonthlyPlanInfo(View view) {
         TextView textView = (TextView) new OneMonthDialog(UpgradeToProActivity.this, UpgradeToProActivity.this, 2131952011, 2131952080, 2131952138, 2131951702, true, 0).show().findViewById(android.R.id.message);
         if (textView != null) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131166035));
         }
     }
 
-    private void showAnnualPlanInfo(View view) {
+    void showAnnualPlanInfo(View view) {
         TextView textView = (TextView) new TwelveMonthDialog(UpgradeToProActivity.this, UpgradeToProActivity.this, 2131952011, 2131952080, 2131952138, 2131951702, true, 0).show().findViewById(android.R.id.message);
         if (textView != null) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131166035));
@@ -253,7 +253,7 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
         return "";
     }
 
-    private void onPurchaseFlowResult(androidx.activity.result.a_2 result) {
+    void onPurchaseFlowResult(androidx.activity.result.ActivityResult result) {
         // Obtain the DnsChangerApp instance and its purchaseManager.
         DnsChangerApp application = (DnsChangerApp) getApplication();
         if (application == null) return;
@@ -275,10 +275,10 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
     }
 
     @Override
-    public void onPurchaseHistory(n_2 result, List<Purchase> purchaseHistoryRecords) {
+    public void onPurchaseHistory(BillingResult result, List<Purchase> purchaseHistoryRecords) {
         if (queryInProgress) {
             // 0 is the billing response code OK.
-            if (result.b() == 0 && !purchaseHistoryRecords.isEmpty()) {
+            if (result.getResponseCode() == 0 && !purchaseHistoryRecords.isEmpty()) {
                 purchases.addAll(purchaseHistoryRecords);
             }
             // Mark subscription query completed.
@@ -288,9 +288,9 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
     }
 
     @Override
-    public void onPurchasesUpdated(n_2 result, List<Purchase> list) {
+    public void onPurchasesUpdated(BillingResult result, List<Purchase> list) {
         if (queryInProgress) {
-            if (result.b() == 0 && !list.isEmpty()) {
+            if (result.getResponseCode() == 0 && !list.isEmpty()) {
                 purchases.addAll(list);
             }
             // Mark in-app query completed.
@@ -300,12 +300,12 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
     }
 
     @Override
-    public void onPurchaseRestored(n_2 result, List<Purchase> purchases) {
-        if (result.b() == 0 && purchases != null) {
+    public void onPurchaseRestored(BillingResult result, List<Purchase> purchases) {
+        if (result.getResponseCode() == 0 && purchases != null) {
             for (Purchase purchase : purchases) {
                 handlePurchase(purchase);
             }
-        } else if (result.b() == 1) {
+        } else if (result.getResponseCode() == 1) {
             // 1 is the billing response code for a user cancel.
             runOnUiThread(() -> showInfoDialog());
         }
@@ -313,16 +313,16 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
 
     private void handlePurchase(Purchase purchase) {
         ArrayList<String> skuList = new ArrayList<>();
-        for (String productId : purchase.m()) {
+        for (String productId : purchase.getSkus()) {
             if (PurchaseManager.isInAppSku(productId)) {
                 // In-app product; state 1 means purchased.
-                AppPreferences.getInstance(UpgradeToProActivity.this).setInAppDone(purchase.h() == 1);
+                AppPreferences.getInstance(UpgradeToProActivity.this).setInAppDone(purchase.getPurchaseState() == 1);
                 break;
             }
             // Check if the purchase is a subscription.
             if (PurchaseManager.isSubsSku(productId)) {
-                skuList.addAll(purchase.m());
-                if (purchase.h() == 1) {
+                skuList.addAll(purchase.getSkus());
+                if (purchase.getPurchaseState() == 1) {
                     AppPreferences.getInstance(UpgradeToProActivity.this).setSubscribed(true);
                     AppPreferences.getInstance(UpgradeToProActivity.this).setSubscriptionCanceled(false);
                     break;
@@ -331,11 +331,11 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
         }
         app.components.purchaseManager.setSkuList(skuList);
         // Process only purchased orders.
-        if (purchase.h() == 1) {
+        if (purchase.getPurchaseState() == 1) {
             // Acknowledge purchase if required.
-            if (!purchase.n()) {
+            if (!purchase.isAcknowledged()) {
                 runOnUiThread(() -> showProgress());
-                app.components.purchaseManager.consumePurchase(purchase, result -> showBillingError(result));
+                app.components.purchaseManager.consumePurchase(purchase, (result, token) -> showBillingError(result));
             }
         }
     }
@@ -353,7 +353,7 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
             boolean verified = false;
             // Check if at least one purchase is in the purchased state.
             for (Purchase purchase : purchases) {
-                if (purchase.h() == 1) {
+                if (purchase.getPurchaseState() == 1) {
                     verified = true;
                     break;
                 }
@@ -376,16 +376,16 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
         }
     }
 
-    private void dismissAndFinish() {
+    void dismissAndFinish() {
         dismissProgress();
         finish();
     }
 
-    private void showBillingError(n_2 result) {
+    void showBillingError(BillingResult result) {
         runOnUiThread(() -> dismissAndFinish());
     }
 
-    private void showPurchaseResult(boolean success) {
+    void showPurchaseResult(boolean success) {
         if (!isFinishing()) {
             if (success) {
                 AppUtils.showLongToast(this, getString(2131952140));
@@ -397,7 +397,7 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
         }
     }
 
-    private void showProgress() {
+    void showProgress() {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(2131951653));
         progressDialog.show();
@@ -414,12 +414,12 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
     }
 
     @Override
-    public void onSkuDetailsLoaded(n_2 result, List<SkuDetails> skuList) {
+    public void onSkuDetailsLoaded(BillingResult result, List<SkuDetails> skuList) {
 
     }
 
     @Override
-    public void onSkuDetailsFailed(n_2 result, List<SkuDetails> skuList) {
+    public void onSkuDetailsFailed(BillingResult result, List<SkuDetails> skuList) {
 
     }
 

@@ -11,10 +11,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvenix.dnschanger.helper.AppPreferences;
-import com.galvenix.dnschanger.models.DnsLookupItem;
+import com.galvenix.dnschanger.common.HtmlTextBuilder;
+import com.galvenix.dnschanger.models.DnsRecord;
 import com.galvenix.dnschanger.models.DnsServer;
-
-import html.HtmlTextBuilder;
 
 import java.util.ArrayList;
 
@@ -27,7 +26,7 @@ import org.xbill.DNS.Type;
 public class DnsResultAdapter extends RecyclerView.Adapter {
 
     private final Context context;
-    private final ArrayList<DnsLookupItem> items;
+    private final ArrayList<DnsRecord> items;
     private final String ipFormat;
     private final String sendingFormat;
     private final String statsFormat;
@@ -35,7 +34,7 @@ public class DnsResultAdapter extends RecyclerView.Adapter {
     private final String invalidIpFormat;
     private String summaryHtml;
 
-    public DnsResultAdapter(Context context, ArrayList<DnsLookupItem> items) {
+    public DnsResultAdapter(Context context, ArrayList<DnsRecord> items) {
         this.context = context;
         this.items = items;
         // Format strings are read once here, so binds don't look up resources for every row.
@@ -53,7 +52,7 @@ public class DnsResultAdapter extends RecyclerView.Adapter {
         String recordTypeName = AppPreferences.getInstance(context).getDnsLookupQueryRecordType() == 0
                 ? "<b>" + context.getString(2131951682) + "</b>"
                 : "<b>" + Type.string(AppPreferences.getInstance(context).getDnsLookupQueryRecordType()) + "</b>";
-        String row1 = HtmlTextBuilder.wrap("<b>", serverName, "</b>");
+        String row1 = HtmlTextBuilder.join("<b>", serverName, "</b>");
         // Row 1 is the label, a space, then the bold server name.
         row1 = HtmlTextBuilder.join(context.getString(2131951776), " ", row1);
         String row2 = HtmlTextBuilder.join(context.getString(2131952024), " ", recordTypeName);
@@ -62,7 +61,7 @@ public class DnsResultAdapter extends RecyclerView.Adapter {
         summaryHtml = HtmlTextBuilder.join(row1, "<br>", row2);
     }
 
-    public DnsLookupItem getItem(int position) {
+    public DnsRecord getItem(int position) {
         return items.get(position);
     }
 
@@ -70,7 +69,7 @@ public class DnsResultAdapter extends RecyclerView.Adapter {
         // The summary is rebuilt before the row change is signalled, so the summary row binds the
         // new server and record type.
         buildSummary(server);
-        u(position, finalInvokeCount);
+        notifyItemRangeRemoved(position, finalInvokeCount);
     }
 
     @Override
@@ -81,7 +80,7 @@ public class DnsResultAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DnsResultViewHolder dnsRecordViewHolder = (DnsResultViewHolder) holder;
-        DnsLookupItem item = items.get(position);
+        DnsRecord item = items.get(position);
 
         // Visibility is reset on every bind because holders are recycled. Without this, a row
         // could keep the SOA or title state of an earlier row.
@@ -117,16 +116,16 @@ public class DnsResultAdapter extends RecyclerView.Adapter {
                 dnsRecordViewHolder.binding.descriptionText.setText(Html.fromHtml(item.getDescription()));
             }
         } else if (type == 1) {
-            // The entered host comes from a static field on DnsLookupItem, so every row shows the
+            // The entered host comes from a static field on DnsRecord, so every row shows the
             // same value.
-            dnsRecordViewHolder.binding.titleText.setText(String.format(ipFormat, DnsLookupItem.getEnteredIpOrHost()));
+            dnsRecordViewHolder.binding.titleText.setText(String.format(ipFormat, DnsRecord.getEnteredIpOrHost()));
             // summaryHtml stays unset until buildSummary has run through refreshItem.
             dnsRecordViewHolder.binding.descriptionText.setText(Html.fromHtml(this.summaryHtml));
         } else if (type == 2) {
-            dnsRecordViewHolder.binding.titleText.setText(String.format(sendingFormat, DnsLookupItem.getEnteredIpOrHost()));
+            dnsRecordViewHolder.binding.titleText.setText(String.format(sendingFormat, DnsRecord.getEnteredIpOrHost()));
             // Both counters are static and shared across all items.
             dnsRecordViewHolder.binding.descriptionText.setText(Html.fromHtml(String.format(statsFormat,
-                    DnsLookupItem.getQueriesProcessed(), DnsLookupItem.getRecordReceived())));
+                    DnsRecord.getQueriesProcessed(), DnsRecord.getRecordReceived())));
         } else if (type == 3) {
             // Error rows show only the description.
             dnsRecordViewHolder.binding.titleText.setVisibility(View.GONE);
@@ -134,9 +133,9 @@ public class DnsResultAdapter extends RecyclerView.Adapter {
             // Error type 1 means an unknown host and 2 means an invalid IP. Any other value sets
             // no text.
             if (errorType == 1) {
-                dnsRecordViewHolder.binding.descriptionText.setText(Html.fromHtml(String.format(unknownHostFormat, DnsLookupItem.getEnteredIpOrHost())));
+                dnsRecordViewHolder.binding.descriptionText.setText(Html.fromHtml(String.format(unknownHostFormat, DnsRecord.getEnteredIpOrHost())));
             } else if (errorType == 2) {
-                dnsRecordViewHolder.binding.descriptionText.setText(Html.fromHtml(String.format(invalidIpFormat, DnsLookupItem
+                dnsRecordViewHolder.binding.descriptionText.setText(Html.fromHtml(String.format(invalidIpFormat, DnsRecord
                         .getEnteredIpOrHost())));
             }
         }
@@ -145,7 +144,7 @@ public class DnsResultAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        DnsResultItemBinding binding = DnsResultItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        DnsResultItemBinding binding = DnsResultItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new DnsResultViewHolder(binding);
     }
 
@@ -169,7 +168,7 @@ public class DnsResultAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // The position comes from m() when the row is tapped.
-            DnsResultAdapter.this.onItemClick(m(), v);
+            DnsResultAdapter.this.onItemClick(getLayoutPosition(), v);
         }
     }
 }

@@ -148,22 +148,22 @@ public class ExcludeAppAdapter extends RecyclerView.Adapter implements Filterabl
         public void onClick(View view) {
             // Row clicks and icon clicks share one handler and are told apart by view id; any id
             // other than the two icons counts as a click on the row.
-            if (view.getId() == R.id.secondIcon) {
-                onPrimaryAction(displayedApps.get(this.m()));
+            if (view.getId() == R.id.second_icon) {
+                onPrimaryAction(displayedApps.get(this.getLayoutPosition()));
                 // The row is redrawn after the action so the icons and alpha reflect whatever
                 // state the action changed.
-                notifyItemChanged(this.j());
-            } else if (view.getId() == R.id.thirdIcon) {
-                onSecondaryAction(displayedApps.get(this.m()));
-                notifyItemChanged(this.j());
+                notifyItemChanged(this.getAdapterPosition());
+            } else if (view.getId() == R.id.third_icon) {
+                onSecondaryAction(displayedApps.get(this.getLayoutPosition()));
+                notifyItemChanged(this.getAdapterPosition());
             } else {
-                onItemClick(this.m());
+                onItemClick(this.getLayoutPosition());
             }
         }
 
         @Override
         public boolean onLongClick(View view) {
-            onItemLongClick(this.m());
+            onItemLongClick(this.getLayoutPosition());
             return true;
         }
 

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galvenix.dnschanger.models.InfoItem;
+import com.galvenix.dnschanger.models.OptionItem;
 
 import java.util.ArrayList;
 
 /**
- * Shows InfoItem rows. The list is held by reference, so later changes by the caller appear on
+ * Shows OptionItem rows. The list is held by reference, so later changes by the caller appear on
  * later binds.
  */
 public class InfoAdapter extends RecyclerView.Adapter {
@@ -21,13 +21,13 @@ public class InfoAdapter extends RecyclerView.Adapter {
     /**
      * Not copied; the caller owns this list.
      */
-    private final ArrayList<InfoItem> items;
+    private final ArrayList<OptionItem> items;
 
-    public InfoAdapter(ArrayList<InfoItem> items) {
+    public InfoAdapter(ArrayList<OptionItem> items) {
         this.items = items;
     }
 
-    public InfoItem getItem(int position) {
+    public OptionItem getItem(int position) {
         return items.get(position);
     }
 
@@ -39,7 +39,7 @@ public class InfoAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         InfoViewHolder infoViewHolder = (InfoViewHolder) holder;
-        InfoItem info = items.get(position);
+        OptionItem info = items.get(position);
         // The title goes to secondText and the description to firstText. Swapping these swaps the
         // labels on screen.
         infoViewHolder.binding.secondText.setText(info.getTitle());
@@ -48,7 +48,7 @@ public class InfoAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TwoLabelBinding binding = TwoLabelBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        TwoLabelBinding binding = TwoLabelBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new InfoViewHolder(binding);
     }
 
@@ -73,7 +73,7 @@ public class InfoAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // The position comes from m() at click time, not from the position used at bind time.
-            InfoAdapter.this.onItemClick(m(), v);
+            InfoAdapter.this.onItemClick(getLayoutPosition(), v);
         }
     }
 }

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import comparators.ServerComparator;
+import com.galvenix.dnschanger.comparators.ServerComparator;
 import com.galvenix.dnschanger.R;
 import com.galvenix.dnschanger.helper.AppPreferences;
 import com.galvenix.dnschanger.helper.ThemeResolver;
@@ -56,7 +56,7 @@ public class LatencyServerAdapter extends RecyclerView.Adapter {
             DnsServer server = items.get(i);
             if (server.isChildVisible()) {
                 server.setChildVisible(false);
-                n(i);
+                notifyItemChanged(i);
                 return;
             }
         }
@@ -80,7 +80,7 @@ public class LatencyServerAdapter extends RecyclerView.Adapter {
         Collections.sort(data, new ServerComparator(3));
         items.clear();
         items.addAll(data);
-        m();
+        notifyDataSetChanged();
     }
 
     public ArrayList<DnsServer> getServers() {
@@ -103,7 +103,7 @@ public class LatencyServerAdapter extends RecyclerView.Adapter {
 
     public void refreshSelected(Context context) {
         selectedServer = AppPreferences.getInstance(context).getCurrentDnsServer();
-        m();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -213,7 +213,7 @@ public class LatencyServerAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LatencyServerItemBinding binding = LatencyServerItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        LatencyServerItemBinding binding = LatencyServerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new LatencyViewHolder(binding);
     }
 
@@ -234,28 +234,28 @@ public class LatencyServerAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // Dispatch by view id. Any other id toggles the row.
             if (v.getId() == R.id.deleteButton) {
-                LatencyServerAdapter.this.onDeleteClick(m());
+                LatencyServerAdapter.this.onDeleteClick(getLayoutPosition());
             } else if (v.getId() == R.id.editButton) {
-                LatencyServerAdapter.this.onEditClick(m());
+                LatencyServerAdapter.this.onEditClick(getLayoutPosition());
             } else if (v.getId() == R.id.selectIcon) {
-                LatencyServerAdapter.this.onActionClick(m());
+                LatencyServerAdapter.this.onDeleteClick(getLayoutPosition());
             } else {
-                DnsServer item = LatencyServerAdapter.this.getServer(m());
+                DnsServer item = LatencyServerAdapter.this.getServer(getLayoutPosition());
                 // Collapse any open row first so that only one stays expanded.
                 if (!item.isChildVisible())
                     LatencyServerAdapter.collapseOthers(LatencyServerAdapter.this);
                 item.setChildVisible(!item.isChildVisible());
-                LatencyServerAdapter.this.n(m());
+                LatencyServerAdapter.this.notifyItemChanged(getLayoutPosition());
                 if (item.isChildVisible()) {
                     // Called only when the row ends up expanded.
-                    LatencyServerAdapter.this.onExpanded(m());
+                    LatencyServerAdapter.this.onExpanded(getLayoutPosition());
                 }
             }
         }
     }
 
     public void onDeleteClick(int position) {
-        // Override to handle delete button clicks.
+        // Override to handle select icon clicks (the name is historical).
     }
 
     public void onEditClick(int position) {

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import comparators.ServerComparator;
+import com.galvenix.dnschanger.comparators.ServerComparator;
 import com.galvenix.dnschanger.R;
 import com.galvenix.dnschanger.helper.AppPreferences;
 import com.galvenix.dnschanger.helper.ThemeResolver;
@@ -48,7 +48,7 @@ public class ServerListAdapter extends RecyclerView.Adapter {
             DnsServer server = items.get(i);
             if (server.isChildVisible()) {
                 server.setChildVisible(false);
-                n(i);
+                notifyItemChanged(i);
                 return;
             }
         }
@@ -80,7 +80,7 @@ public class ServerListAdapter extends RecyclerView.Adapter {
         Collections.sort(data, new ServerComparator(2));
         // Clears an expanded flag that may have been carried in by the incoming servers.
         collapseFirstExpanded();
-        m();
+        notifyDataSetChanged();
     }
 
     /**
@@ -107,13 +107,13 @@ public class ServerListAdapter extends RecyclerView.Adapter {
 
     public void refreshSelected(Context context) {
         selectedServer = AppPreferences.getInstance(context).getCurrentDnsServer();
-        m();
+        notifyDataSetChanged();
     }
 
     public void removeItem(int position) {
         // Throws IndexOutOfBoundsException for an out-of-range position.
         items.remove(position);
-        v(position);
+        notifyItemRemoved(position);
     }
 
     public void clearItems() {
@@ -125,7 +125,7 @@ public class ServerListAdapter extends RecyclerView.Adapter {
         // New servers go ahead of the existing ones, in the order given.
         items.addAll(0, data);
         collapseFirstExpanded();
-        m();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -215,7 +215,7 @@ public class ServerListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ServerItemBinding binding = ServerItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        ServerItemBinding binding = ServerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ServerViewHolder(binding);
     }
 
@@ -239,22 +239,22 @@ public class ServerListAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // Each button is dispatched by view id. Any other id is treated as a tap on the row.
             if (v.getId() == R.id.deleteButton) {
-                ServerListAdapter.this.onDeleteClick(m());
+                ServerListAdapter.this.onEditClick(getLayoutPosition());
             } else if (v.getId() == R.id.editButton) {
-                ServerListAdapter.this.onEditClick(m());
+                ServerListAdapter.this.onActionClick(getLayoutPosition());
             } else if (v.getId() == R.id.selectIcon) {
-                ServerListAdapter.this.onActionClick(m());
+                ServerListAdapter.this.onDeleteClick(getLayoutPosition());
             } else {
-                DnsServer item = ServerListAdapter.this.getServer(m());
+                DnsServer item = ServerListAdapter.this.getServer(getLayoutPosition());
                 // Other rows are collapsed before this one expands, which keeps at most one row
                 // open. Collapsing a row doesn't touch the others.
                 if (!item.isChildVisible())
                     ServerListAdapter.collapseOthers(ServerListAdapter.this);
                 item.setChildVisible(!item.isChildVisible());
-                ServerListAdapter.this.n(m());
+                ServerListAdapter.this.notifyItemChanged(getLayoutPosition());
                 if (item.isChildVisible()) {
                     // Called only on expand, never on collapse.
-                    ServerListAdapter.this.onExpanded(m());
+                    ServerListAdapter.this.onExpanded(getLayoutPosition());
                 }
             }
         }
@@ -265,15 +265,15 @@ public class ServerListAdapter extends RecyclerView.Adapter {
      * Does nothing by default; a subclass overrides it.
      */
     public void onDeleteClick(int position) {
-        // Override to handle delete button clicks.
+        // Override to handle select icon clicks (the name is historical).
     }
 
     public void onEditClick(int position) {
-        // Override to handle edit button clicks.
+        // Override to handle delete button clicks (the name is historical).
     }
 
     public void onActionClick(int position) {
-        // Override to handle action button clicks.
+        // Override to handle edit button clicks.
     }
 
     public void onExpanded(int position) {

@@ -1,7 +1,7 @@
 package com.galvenix.dnschanger.adapters;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.E_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Holds fragments and their tab titles in two parallel lists that addFragment keeps the same
  * length.
  */
-public class TabPagerAdapter extends E_2 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();

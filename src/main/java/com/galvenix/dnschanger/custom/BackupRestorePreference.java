@@ -12,10 +12,10 @@ public class BackupRestorePreference extends DialogPreference {
 
     public BackupRestorePreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        C1(2131558456);
+        setDialogLayoutResource(2131558456);
         // Both null arguments clear the default dialog buttons, so the dialog layout has to
         // provide its own controls.
-        K1(null);
-        I1(null);
+        setPositiveButtonText(null);
+        setNegativeButtonText(null);
     }
 }

@@ -6,9 +6,7 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.galvenix.dnschanger.activities.MainHomeCallback;
-
-import helper.BackKeyListener;
+import com.galvenix.dnschanger.listeners.BackKeyListener;
 
 public class CustomSearchEditText  extends AppCompatEditText {
 
@@ -37,9 +35,7 @@ public class CustomSearchEditText  extends AppCompatEditText {
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
         if (event.getKeyCode()  == KeyEvent.KEYCODE_BACK) {
-            // The listener is cast to MainHomeCallback, so setting any other BackKeyListener
-            // causes a ClassCastException on Back.
-            if(callback != null) ((MainHomeCallback)callback).onBackKeyPressed();
+            if(callback != null) callback.onBackKeyPressed();
         }
         // The event still goes to the superclass, so the normal Back handling, such as closing the
         // keyboard, runs too.

@@ -31,7 +31,7 @@ public abstract class Database extends RoomDatabase {
                 if(instance == null) {
                     // The application context is used so the singleton keeps no reference to an
                     // Activity.
-                    instance = Room.databaseBuilder(context.getApplicationContext(), Database.class, "GalveNixDnsChangerDatabase").build();
+                    instance = Room.databaseBuilder(context.getApplicationContext(), Database.class, "GalveNixDnsChangerDatabase").allowMainThreadQueries().build();
                 }
             }
         }

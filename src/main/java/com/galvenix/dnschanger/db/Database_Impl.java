@@ -15,7 +15,9 @@ import com.galvenix.dnschanger.db.dao.DnsServerDao;
 import com.galvenix.dnschanger.db.dao.DnsServerDaoImpl;
 import com.galvenix.dnschanger.db.dao.ExcludeAppDao;
 import com.galvenix.dnschanger.db.dao.ExcludeAppDaoImpl;
-import com.galvenix.dnschanger.db.dao.IspInfoDao;
+import com.galvenix.dnschanger.db.dao.IspInfoDao_Impl;
+
+import kotlin.reflect.KClass;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -168,9 +170,9 @@ public final class Database_Impl extends Database {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(DnsServerDao.class, DnsServerDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ExcludeAppDao.class, ExcludeAppDaoImpl.getRequiredConverters());
-    // The DnsProfileDao entry draws its converters from IspInfoDao, the class getIspInfoDao
+    // The DnsProfileDao entry draws its converters from IspInfoDao_Impl, the class getIspInfoDao
     // creates.
-    _typeConvertersMap.put(DnsProfileDao.class, IspInfoDao.getRequiredConverters());
+    _typeConvertersMap.put(DnsProfileDao.class, IspInfoDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -185,7 +187,7 @@ public final class Database_Impl extends Database {
   @Override
   @NonNull
   public List<Migration> createAutoMigrations(
-      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+      @NonNull final Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> autoMigrationSpecs) {
     final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
@@ -227,8 +229,8 @@ public final class Database_Impl extends Database {
     } else {
       synchronized(this) {
         if(_ispInfoDao == null) {
-          // getIspInfoDao returns a DnsProfileDao, backed here by IspInfoDao.
-          _ispInfoDao = new IspInfoDao(this);
+          // getIspInfoDao returns a DnsProfileDao, backed here by IspInfoDao_Impl.
+          _ispInfoDao = new IspInfoDao_Impl(this);
         }
         return _ispInfoDao;
       }

@@ -14,7 +14,7 @@ import com.galvenix.dnschanger.utils.BackupUtils;
  * Dialog offering backup or restore. The choice reaches the caller only through the fragment
  * result posted under BACKUP_RESULT_KEY.
  */
-public class BackupRestoreDialogFragment extends androidx.fragment.app.f_2 {
+public class BackupRestoreDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public static final String BACKUP_RESULT_KEY = "backup_result_key";
     public static final String BACKUP_ACTION_KEY = "backup_action_key";
@@ -31,43 +31,43 @@ public class BackupRestoreDialogFragment extends androidx.fragment.app.f_2 {
     private void onBackupClick(View v) {
         // The result is posted before dismissal; cancelling dismisses without posting any result.
         sendResult(ACTION_BACKUP);
-        M2();
+        dismiss();
     }
 
     private void onRestoreClick(View v) {
         sendResult(ACTION_RESTORE);
-        M2();
+        dismiss();
     }
 
     private void onCancelClick(View v) {
-        M2();
+        dismiss();
     }
 
     private void sendResult(String action) {
         Bundle result = new Bundle();
         result.putString(BACKUP_ACTION_KEY, action);
         // The Bundle holds BACKUP_ACTION_KEY set to either ACTION_BACKUP or ACTION_RESTORE.
-        V().a(BACKUP_RESULT_KEY, result);
+        getParentFragmentManager().setFragmentResult(BACKUP_RESULT_KEY, result);
     }
 
     @Override
-    public void Q0(Bundle savedInstanceState) {
-        super.Q0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // dialog theme
-        b3(0, 2132017855);
+        setStyle(0, 2132017855);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public View U0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ActionRowBinding.inflate(inflater);
-        binding.label.setText(i0(2131952107) + "\n" + BackupUtils.getBackupLocationLabel());
+        binding.label.setText(getString(2131952107) + "\n" + BackupUtils.getBackupLocationLabel());
         return binding.getRoot();
     }
 
     @Override
-    public void p1(View view, Bundle savedInstanceState) {
-        super.p1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The ids 0, 1 and 2 must match the switch in FragmentClickListener. The left container
         // backs up, the right one restores, and the action button cancels.
         binding.leftContainer.setOnClickListener(new FragmentClickListener(this, 0));

@@ -2,10 +2,12 @@ package com.galvenix.dnschanger.dialogs;
 
 import android.content.Context;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 /**
  * Base dialog builder; uses the app's dialog theme unless another theme is given.
  */
-public abstract class BaseDialogBuilder extends F0.b_2 {
+public abstract class BaseDialogBuilder extends MaterialAlertDialogBuilder {
 
     /**
      * Without a theme argument, this uses the same theme id as the backup dialog's style call.

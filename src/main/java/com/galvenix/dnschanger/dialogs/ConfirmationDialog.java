@@ -28,10 +28,10 @@ public abstract class ConfirmationDialog extends BaseDialogBuilder {
                               int yesTextRes, int noTextRes,
                               boolean cancelable, int themeId) {
         super(context, themeId);
-        n(message);
-        d(cancelable);
-        B(yesTextRes, new DialogButtonClickListener(this, 0));
-        r(noTextRes, new DialogButtonClickListener(this, 1));
+        setMessage(message);
+        setCancelable(cancelable);
+        setPositiveButton(yesTextRes, new DialogButtonClickListener(this, 0));
+        setNegativeButton(noTextRes, new DialogButtonClickListener(this, 1));
     }
 
     /**
@@ -51,12 +51,12 @@ public abstract class ConfirmationDialog extends BaseDialogBuilder {
                               int yesTextRes, int noTextRes,
                               boolean cancelable, int themeId) {
         super(context, themeId);
-        m(titleTextRes);
+        setMessage(titleTextRes);
         // An icon id of 0 means no icon is set.
-        if (iconRes != 0) J(iconRes);
-        d(cancelable);
-        B(yesTextRes, new DialogButtonClickListener(this, 2));
-        r(noTextRes, new DialogButtonClickListener(this, 3));
+        if (iconRes != 0) setTitle(iconRes);
+        setCancelable(cancelable);
+        setPositiveButton(yesTextRes, new DialogButtonClickListener(this, 2));
+        setNegativeButton(noTextRes, new DialogButtonClickListener(this, 3));
     }
 
     /**
@@ -76,11 +76,11 @@ public abstract class ConfirmationDialog extends BaseDialogBuilder {
                               int yesTextRes, int noTextRes,
                               boolean cancelable, int themeId) {
         super(context, themeId);
-        n(message);
-        if (iconRes != 0) J(iconRes);
-        d(cancelable);
-        B(yesTextRes, new DialogButtonClickListener(this, 4));
-        r(noTextRes, new DialogButtonClickListener(this, 5));
+        setMessage(message);
+        if (iconRes != 0) setTitle(iconRes);
+        setCancelable(cancelable);
+        setPositiveButton(yesTextRes, new DialogButtonClickListener(this, 4));
+        setNegativeButton(noTextRes, new DialogButtonClickListener(this, 5));
     }
 
     public ConfirmationDialog(Context context,

@@ -2,7 +2,7 @@ package com.galvenix.dnschanger.dialogs;
 
 import android.view.View;
 
-import androidx.appcompat.app.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click listener for dialog view-level buttons that delegates to the owning dialog
@@ -14,10 +14,10 @@ public final class DialogViewClickListener implements android.view.View.OnClickL
      * version OK button.
      */
     public final int clickId;
-    public final i_2.a_2 owner;
-    public final i_2 dialog;
+    public final AlertDialog.Builder owner;
+    public final AlertDialog dialog;
 
-    public DialogViewClickListener(i_2.a_2 owner, i_2 dialog, int clickId) {
+    public DialogViewClickListener(AlertDialog.Builder owner, AlertDialog dialog, int clickId) {
         this.clickId = clickId;
         this.owner = owner;
         this.dialog = dialog;

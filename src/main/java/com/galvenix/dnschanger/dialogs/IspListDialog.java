@@ -5,7 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.i_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,7 @@ import com.galvenix.dnschanger.utils.AppUtils;
 import java.util.ArrayList;
 
 public class IspListDialog extends BaseDialogBuilder {
-    private i_2 dialog;
+    private AlertDialog dialog;
 
     /**
      * An empty help text hides the help line.
@@ -32,7 +33,7 @@ public class IspListDialog extends BaseDialogBuilder {
         super(activity, 0);
 
         View rootView = View.inflate(activity, 2131558457, null);
-        M(rootView);
+        setView(rootView);
 
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
         TextView helpTv = rootView.findViewById(R.id.help_tv);
@@ -54,14 +55,14 @@ public class IspListDialog extends BaseDialogBuilder {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // item divider, vertical orientation
-        recyclerView.n(new V.b_2(activity, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity, 1));
         recyclerView.setAdapter(adapter);
 
-        C(activity.getString(2131951711), new DialogClickListener(2));
+        setPositiveButton(activity.getString(2131951711), new DialogClickListener(2));
 
         // On every dismissal, the activity is told the network state changed with the argument
         // true.
-        y(dialog -> notifyNetworkStateUpdated(activity, dialog));
+        setOnDismissListener(dialog -> notifyNetworkStateUpdated(activity, dialog));
 
     }
 
@@ -78,17 +79,17 @@ public class IspListDialog extends BaseDialogBuilder {
     /**
      * Returns null until createDialog or setDialog runs.
      */
-    public i_2 getDialog(){
+    public AlertDialog getDialog(){
         return dialog;
     }
 
     public void onItemClick(OptionItem item, View v) {}
 
-    public void setDialog(i_2 dialog) {
+    public void setDialog(AlertDialog dialog) {
         this.dialog = dialog;
     }
 
     public void createDialog() {
-        this.dialog = this.O();
+        this.dialog = this.show();
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
 
-import androidx.appcompat.app.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.databinding.CheckBoxGroupBinding;
 
@@ -25,11 +25,11 @@ public class NetworkSettingsDialog extends BaseDialogBuilder implements Compound
     public NetworkSettingsDialog(Activity context) {
         super(context);
         binding = CheckBoxGroupBinding.inflate(context.getLayoutInflater());
-        M(binding.getRoot());
+        setView(binding.getRoot());
         // The builder's positive listener does nothing on purpose. The real save is attached by
         // attachSaveListener after the dialog is created.
-        C(context.getString(2131951673), new DialogClickListener(0));
-        s(context.getString(2131951711), new DialogClickListener(1));
+        setPositiveButton(context.getString(2131951673), new DialogClickListener(0));
+        setNegativeButton(context.getString(2131951711), new DialogClickListener(1));
         this.context = context;
         // loadSettings runs after context is assigned, because it reads preferences through that
         // field.
@@ -40,7 +40,7 @@ public class NetworkSettingsDialog extends BaseDialogBuilder implements Compound
     public static void dismissOnFirstClick(DialogInterface d, int w) { d.dismiss(); }
 
     /** Save+dismiss handler, called from {@link DialogViewClickListener}. */
-    public static void positiveClick(NetworkSettingsDialog c, i_2 dialog, View v) {
+    public static void positiveClick(NetworkSettingsDialog c, AlertDialog dialog, View v) {
         c.saveAndDismiss(dialog, v);
     }
 
@@ -71,7 +71,7 @@ public class NetworkSettingsDialog extends BaseDialogBuilder implements Compound
 
 
         // Any radio selection other than sort_alpha, including none, is saved as 1.
-        if (binding.radioGroup.getCheckedRadioButtonId() == R.id.sort_alpha)
+        if (binding.radioGroup.getCheckedRadioButtonId() == R.id.radio_one)
             AppPreferences.getInstance(context).setAppSortByFilter(0);
         else
             AppPreferences.getInstance(context).setAppSortByFilter(1);
@@ -107,9 +107,9 @@ public class NetworkSettingsDialog extends BaseDialogBuilder implements Compound
         }
 
         if (AppPreferences.getInstance(context).getAppSortByFilter() == 0) {
-            binding.radioGroup.check(R.id.sort_alpha);
+            binding.radioGroup.check(R.id.radio_one);
         } else {
-            binding.radioGroup.check(R.id.sort_uid);
+            binding.radioGroup.check(R.id.radio_two);
         }
 
 
@@ -127,7 +127,7 @@ public class NetworkSettingsDialog extends BaseDialogBuilder implements Compound
      * Save settings + dismiss the dialog. Invoked from the static
      * {@link #positiveClick} handler.
      */
-    private void saveAndDismiss(i_2 dialog, View v) {
+    private void saveAndDismiss(AlertDialog dialog, View v) {
         // The order is save, then the onSaved hook, then dismiss, so subclasses see the updated
         // preferences.
         saveSettings();
@@ -181,8 +181,8 @@ public class NetworkSettingsDialog extends BaseDialogBuilder implements Compound
      * through saveAndDismiss.
      */
     public void attachSaveListener() {
-        i_2 dialog = O();
-        Button positiveButton = dialog.o(i_2.BUTTON_POSITIVE);
+        AlertDialog dialog = show();
+        Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         positiveButton.setOnClickListener(new DialogViewClickListener(this, dialog, 0));
     }
 

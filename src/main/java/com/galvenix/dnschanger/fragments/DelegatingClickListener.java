@@ -20,10 +20,10 @@ public final class DelegatingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                DnsTestFragment.handleStartClick(this.fragment, view);
+                this.fragment.onStartClick(view);
                 return;
             default:
-                DnsTestFragment.handleScanClick(this.fragment, view);
+                this.fragment.onScanClick(view);
                 return;
         }
     }

@@ -19,22 +19,22 @@ public final class DelegatingRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                DnsTestFragment.tickQuickProgress(this.fragment);
+                this.fragment.stepQuickProgress();
                 return;
             case 1:
-                DnsTestFragment.finishQuickScan(this.fragment);
+                this.fragment.finishQuickScanStep();
                 return;
             case 2:
-                DnsTestFragment.tickSlowProgress(this.fragment);
+                this.fragment.stepSlowProgress();
                 return;
             case 3:
-                DnsTestFragment.finishSlowScan(this.fragment);
+                this.fragment.finishSlowScanStep();
                 return;
             case 4:
-                DnsTestFragment.runSlowMeasure(this.fragment);
+                this.fragment.measureServersSlow();
                 return;
             default:
-                DnsTestFragment.runQuickMeasure(this.fragment);
+                this.fragment.measureServersQuick();
                 return;
         }
     }

@@ -75,7 +75,7 @@ public class DnsStatusFragment extends BaseFragment implements
                     new ActivityResultContracts.RequestPermission(),
                     isGranted -> {
                         updateNotificationBanner();
-                        DnsManager.getInstance().refreshNotification(activity);
+                        new NotificationHelper().refreshNotification(activity);
                     });
 
     ActivityResultLauncher<Intent> vpnPrepareLauncher = registerForActivityResult(
@@ -157,14 +157,14 @@ public class DnsStatusFragment extends BaseFragment implements
     }
 
     private void notifyActivityDisconnected() {
-        activity.onDnsDisconnected();
+        activity.checkServiceStatus();
     }
 
     /**
      * Launched through vpnPermissionLauncher so the banner is refreshed after the prompt, unlike
      * the connect flow which goes on to connect.
      */
-    private void requestNotificationPermission(View view) {
+    public void requestNotificationPermission(View view) {
         vpnPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
     }
 
@@ -241,16 +241,16 @@ public class DnsStatusFragment extends BaseFragment implements
             binding.glowButton.setBackColor(ThemeResolver.getInstance().getAccentColor(activity));
             binding.glowButton.setGlowColor(ThemeResolver.getInstance().getAccentColor(activity));
             if (isCallback) {
-                binding.glowButton.w();
+                binding.glowButton.showGlowAnimated();
             } else {
-                binding.glowButton.v();
+                binding.glowButton.showGlow();
             }
             binding.statusText.setTextColor(ThemeResolver.getInstance().getAccentColor(activity));
             binding.statusText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.img_star_on, 0, 0);
             binding.middleContainer.setBackgroundResource(R.drawable.status_bg_on);
             notifyStatusOn();
         } else {
-            binding.glowButton.r();
+            binding.glowButton.hideGlow();
             binding.glowButton.setBackColor(ThemeResolver.getInstance().getTextColor(activity));
             binding.glowButton.setGlowColor(ResourcesCompat.getColor(getResources(), android.R.color.transparent, activity.getTheme()));
             binding.ripplePulse.startRippleAnimation();
@@ -328,7 +328,7 @@ public class DnsStatusFragment extends BaseFragment implements
     public void onClick(View view) {
         if (view.getId() == R.id.middle_container) {
             openServerList();
-        } else if (view.getId() == R.id.glow_button) {
+        } else if (view.getId() == R.id.main_action) {
             if (DnsManager.getInstance().isServiceRunning(activity)) {
                 disconnectVpn();
                 // The activity is told of the disconnect after 500 ms, giving the stop time to
@@ -351,7 +351,7 @@ public class DnsStatusFragment extends BaseFragment implements
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registering lets the activity reach this fragment, e.g. to call onComplete.
-        activity.registerFragment(this);
+        activity.setHomeTabListener(this);
         showAutoDnsHint();
     }
 }

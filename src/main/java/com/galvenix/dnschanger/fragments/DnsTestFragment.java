@@ -26,8 +26,8 @@ import com.galvenix.dnschanger.helper.DnsManager;
 import com.galvenix.dnschanger.models.DnsServer;
 import com.galvenix.dnschanger.utils.AppUtils;
 
-import ui.ListDividerDecoration;
-import data.CustomDnsLoader;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import com.galvenix.dnschanger.data.CustomDnsLoader;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ public class DnsTestFragment extends BaseFragment {
         // Results from a previous run are dropped before the worker starts, because both
         // measurement loops append to this list.
         servers.clear();
-        binding.listView.C1(0);
+        binding.listView.scrollToPosition(0);
 
         binding.titleText.setText("0");
         setProgressVisible(true);
@@ -80,19 +80,18 @@ public class DnsTestFragment extends BaseFragment {
         // thread.
         progress = 0;
 
-        // The deep-speed preference runs measureServersQuick and the other setting runs
-        // measureServersSlow. The method names do not follow the preference, so check here before
-        // renaming.
+        // The deep-speed preference runs measureServersSlow (two pings per address) and the other
+        // setting runs measureServersQuick.
         if (AppPreferences.getInstance(activity).isDeepSpeedTest()) {
-            startPrimaryThread();
-        } else {
             startSecondaryThread();
+        } else {
+            startPrimaryThread();
         }
     }
 
     @Override
-    public void Q0(Bundle savedInstanceState) {
-        super.Q0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -103,10 +102,10 @@ public class DnsTestFragment extends BaseFragment {
         // onViewCreated, which runs after this method.
         binding.listView.setAdapter(adapter);
         binding.listView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.listView.n(new ListDividerDecoration(activity, 1));
+        binding.listView.addItemDecoration(new DividerItemDecoration(activity, 1));
 
         RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
-        itemAnimator.y(200L);
+        itemAnimator.setAddDuration(200L);
         binding.listView.setItemAnimator(itemAnimator);
 
         startAnim = AnimationUtils.loadAnimation(activity, R.anim.header_exit);
@@ -119,7 +118,7 @@ public class DnsTestFragment extends BaseFragment {
         binding.loadingBar.setMax(1000);
         binding.loadingBar.setProgress(0);
 
-        binding.fabButton.o();
+        binding.fabButton.hide();
         binding.fabButton.setOnClickListener(this::onScanClick);
 
         binding.subtitleText.setVisibility(View.GONE);
@@ -134,13 +133,13 @@ public class DnsTestFragment extends BaseFragment {
     }
 
     @Override
-    public void g1() {
-        super.g1();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void l1() {
-        super.l1();
+    public void onResume() {
+        super.onResume();
 
         if (adapter != null) {
             adapter.refreshSelected(activity);
@@ -153,23 +152,23 @@ public class DnsTestFragment extends BaseFragment {
         AppUtils.hideKeyboard(activity, binding.listView);
 
         // Created here rather than in onCreateView, so any code that runs before onViewCreated
-        // sees a null adapter. l1 guards against that.
+        // sees a null adapter. onResume guards against that.
         adapter = new LatencyServerAdapter(activity) {
             @Override
             public void onExpanded(int index) {
-                binding.listView.K1(index);
+                binding.listView.smoothScrollToPosition(index);
             }
 
             @Override
             public void onDeleteClick(int pos) {
                 // Makes the tapped server the current DNS unless it already is, then switches to
-                // the servers screen and restarts the DNS service if it is running.
+                // the home screen and restarts the DNS service if it is running.
                 if (!isSelected(adapter.getServer(pos))) {
                     AppPreferences.getInstance(activity).setCurrentDnsServer(adapter.getServer(pos));
                 }
 
-                activity.selectNavigationItem(R.id.nav_servers, true);
-                activity.updateSelectedServer();
+                activity.applyTabSelection(R.id.tab_home, true);
+                activity.notifyHomeListener();
                 DnsManager.getInstance().restartIfRunning(activity);
             }
         };
@@ -180,10 +179,10 @@ public class DnsTestFragment extends BaseFragment {
     private void setListVisible(boolean show) {
         if (show) {
             binding.listView.setVisibility(View.VISIBLE);
-            binding.fabButton.z();
+            binding.fabButton.show();
         } else {
             binding.listView.setVisibility(View.GONE);
-            binding.fabButton.o();
+            binding.fabButton.hide();
         }
     }
 
@@ -230,16 +229,16 @@ public class DnsTestFragment extends BaseFragment {
             return;
         }
         ConfirmationDialog dialog = new ConfirmationDialog(activity, R.string.title_speed_test,
-                i0(R.string.dialog_message),
+                getString(R.string.dialog_message),
                 R.string.allow,
                 R.string.cancel,
                 true, 0) {
             @Override
             public void onConfirm() {
-                activity.requestAccess();
+                activity.openUpgradeScreen();
             }
         };
-        dialog.display();
+        dialog.show();
     }
 
     private void playRestartAnimation() {
@@ -288,7 +287,7 @@ public class DnsTestFragment extends BaseFragment {
      * dialog is shown instead of a test. Otherwise the test runs. The status change is notified in
      * every connected case.
      */
-    private void onStartClick(View view) {
+    void onStartClick(View view) {
         if (AppUtils.isNetworkConnected(activity)) {
             if (AppPreferences.getInstance(activity).hasAccess()) {
                 playStartAnimation();
@@ -299,7 +298,7 @@ public class DnsTestFragment extends BaseFragment {
             }
             notifyStatusChange();
         } else {
-            AppUtils.showLongToast(activity, i0(R.string.no_network));
+            AppUtils.showLongToast(activity, getString(R.string.no_network));
         }
     }
 
@@ -307,7 +306,7 @@ public class DnsTestFragment extends BaseFragment {
      * Same gate as onStartClick, but it rescans directly without the header animations, since the
      * list is already shown.
      */
-    private void onScanClick(View view) {
+    void onScanClick(View view) {
         if (AppUtils.isNetworkConnected(activity)) {
             if (AppPreferences.getInstance(activity).hasAccess()) {
                 startScan();
@@ -318,11 +317,11 @@ public class DnsTestFragment extends BaseFragment {
             }
             notifyStatusChange();
         } else {
-            AppUtils.showLongToast(activity, i0(R.string.no_network_scan));
+            AppUtils.showLongToast(activity, getString(R.string.no_network_scan));
         }
     }
 
-    private void updateCounterText(ValueAnimator valueAnimator) {
+    void updateCounterText(ValueAnimator valueAnimator) {
         binding.titleText.setText(valueAnimator.getAnimatedValue().toString());
     }
 
@@ -339,18 +338,18 @@ public class DnsTestFragment extends BaseFragment {
         return animation;
     }
 
-    private void measureServersSlow() {
+    void measureServersSlow() {
 
         DnsManager dnsManager = DnsManager.getInstance();
 
-        ArrayList<DnsServer> localServers = new CustomDnsLoader(activity).loadServers();
+        ArrayList<DnsServer> localServers = new CustomDnsLoader(activity).getAll();
         ArrayList<DnsServer> serverList = new ArrayList<>();
         serverList.addAll(localServers);
-        serverList.addAll(activity.getDnsServers());
+        serverList.addAll(activity.getServerList());
 
         // Runs off the UI thread. Each iteration posts one progress step before its blocking ping,
         // so the bar moves while the server is measured. The step divides by the count of
-        // activity.getDnsServers() only, so locally loaded servers make the counter and bar
+        // activity.getServerList() only, so locally loaded servers make the counter and bar
         // overshoot their share.
         for (final DnsServer s : serverList) {
             activity.runOnUiThread(this::stepSlowProgress);
@@ -386,22 +385,22 @@ public class DnsTestFragment extends BaseFragment {
     }
 
     // Advances the counter and the progress bar by one server's share
-    private void stepSlowProgress () {
+    void stepSlowProgress () {
         // Integer division: with 7 servers each step adds 100/7 - 1 = 13, so 7 steps reach 91 and
         // the finish step animates the rest up to 100. Zero servers here would throw
         // ArithmeticException.
-        int nextProgress = progress + (100 / activity.getDnsServers().size()) - 1;
+        int nextProgress = progress + (100 / activity.getServerList().size()) - 1;
         animateCounter(progress, nextProgress, 2600);
         progress = nextProgress;
 
         // Same share on the 0..1000 bar: with 7 servers each step adds 1000/7 = 142, reaching 994,
         // so the finish step usually still sees a gap and animates to max.
         nextProgress = binding.loadingBar.getProgress() +
-                (binding.loadingBar.getMax() / activity.getDnsServers().size());
+                (binding.loadingBar.getMax() / activity.getServerList().size());
         animateProgressTo(nextProgress, 3000);
     }
 
-    private void finishSlowScanStep () {
+    void finishSlowScanStep () {
         adapter.setServers(servers);
 
         // After the progress steps the bar is usually short of max because of integer division.
@@ -422,14 +421,14 @@ public class DnsTestFragment extends BaseFragment {
      * Same as measureServersSlow, but with one ping per address and faster progress animations.
      * Keep the two loops in step when changing the timing rules.
      */
-    private void measureServersQuick() {
+    void measureServersQuick() {
 
         DnsManager dnsManager = DnsManager.getInstance();
 
-        ArrayList<DnsServer> localServers = new CustomDnsLoader(activity).loadServers();
+        ArrayList<DnsServer> localServers = new CustomDnsLoader(activity).getAll();
         ArrayList<DnsServer> serverList = new ArrayList<>();
         serverList.addAll(localServers);
-        serverList.addAll(activity.getDnsServers());
+        serverList.addAll(activity.getServerList());
 
         for (final DnsServer s : serverList) {
             activity.runOnUiThread(this::stepQuickProgress);
@@ -454,17 +453,17 @@ public class DnsTestFragment extends BaseFragment {
         activity.runOnUiThread(this::finishQuickScanStep);
     }
 
-    private void stepQuickProgress () {
-        int nextProgress = progress + (100 / activity.getDnsServers().size()) - 1;
+    void stepQuickProgress () {
+        int nextProgress = progress + (100 / activity.getServerList().size()) - 1;
         animateCounter(progress, nextProgress, 500);
         progress = nextProgress;
 
         nextProgress = binding.loadingBar.getProgress() +
-                (binding.loadingBar.getMax() / activity.getDnsServers().size());
+                (binding.loadingBar.getMax() / activity.getServerList().size());
         animateProgressTo(nextProgress, 500);
     }
 
-    private void finishQuickScanStep () {
+    void finishQuickScanStep () {
         adapter.setServers(servers);
 
         // Same completion rule as finishSlowScanStep, with shorter final animations.

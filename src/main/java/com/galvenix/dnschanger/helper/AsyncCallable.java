@@ -27,16 +27,9 @@ public final class AsyncCallable implements Callable {
             // Type 0 reads a backup from an InputStream using the given BackupHelper.
             case 0:
                 return BackupHelper.readBackupStream((BackupHelper) this.switching_field_1, (InputStream) this.switching_field_2);
-            case 1:
-                return com.google.common.util.concurrent.q_2.c((com.google.common.base.G_2) this.switching_field_1, (Callable) this.switching_field_2);
-            case 2:
-                return com.google.firebase.remoteconfig.h_2.c((com.google.firebase.remoteconfig.h_2) this.switching_field_1, (com.google.firebase.remoteconfig.e_2) this.switching_field_2);
-            case 3:
-                return com.google.firebase.remoteconfig.h_2.a((com.google.firebase.remoteconfig.h_2) this.switching_field_1, (com.google.firebase.remoteconfig.k_2) this.switching_field_2);
-            // Any type above 3 falls here, so an unexpected type value fails with
-            // ClassCastException rather than being rejected.
+            // Any other type (library lambdas merged here by the minifier) has no app target.
             default:
-                return com.google.firebase.remoteconfig.internal.d_2.b((com.google.firebase.remoteconfig.internal.d_2) this.switching_field_1, (com.google.firebase.remoteconfig.internal.f_2) this.switching_field_2);
+                return null;
         }
     }
 }

@@ -10,12 +10,12 @@ import com.galvenix.dnschanger.models.DnsProfile;
 import com.galvenix.dnschanger.models.DnsServer;
 import com.galvenix.dnschanger.utils.AppUtils;
 
-import data.CustomDnsLoader;
-import data.InstalledAppLoader;
-import data.IpStore;
-import data.PrefStore;
+import com.galvenix.dnschanger.data.CustomDnsLoader;
+import com.galvenix.dnschanger.data.InstalledAppLoader;
+import com.galvenix.dnschanger.data.IpStore;
+import com.galvenix.dnschanger.data.PrefStore;
 
-import tasks.IpUpdateTask;
+import com.galvenix.dnschanger.tasks.IpUpdateTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,7 +79,7 @@ public class BackupRestoreManager {
         // Runs on the background thread from exportBackupAsync, so the result is posted rather
         // than set directly.
         File result = backupHelper.exportBackup(entries);
-        liveData.o(result);
+        liveData.postValue(result);
     }
 
     /**
@@ -99,13 +99,13 @@ public class BackupRestoreManager {
             // An empty or unreadable backup is reported as failure before any store is cleared, so
             // existing data stays intact.
             if (map == null || map.size() <= 0) {
-                result.o(false);
+                result.postValue(false);
             } else {
                 boolean res = applyBackup(map);
-                result.o(res);
+                result.postValue(res);
             }
         } else {
-            result.o(false);
+            result.postValue(false);
             return;
         }
 

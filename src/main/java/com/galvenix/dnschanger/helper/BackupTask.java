@@ -31,9 +31,9 @@ public final class BackupTask implements Callable {
             // Type 0 needs a BackupHelper, a File and a Map, or call throws ClassCastException.
             case 0:
                 return BackupHelper.writeBackupFile((BackupHelper) this.switching_field_1, (File) this.switching_field_2, (Map) this.switching_field_3);
-            // Every type other than 0 takes this branch.
+            // Every type other than 0 (a library lambda merged here by the minifier) has no app target.
             default:
-                return com.google.firebase.concurrent.e_2.g((com.google.firebase.concurrent.e_2) this.switching_field_1, (Callable) this.switching_field_2, (com.google.firebase.concurrent.g_2) this.switching_field_3);
+                return null;
         }
     }
 }

@@ -19,7 +19,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
-import com.galvenix.dnschanger.utils.Logger;
+import com.galvenix.dnschanger.utils.DnsLogger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,21 +78,21 @@ public class BillingHelper implements PurchasesUpdatedListener, LifecycleObserve
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                    Logger.log("DNS Changer", "Billing Setup Success");
+                    DnsLogger.logTagged("DNS Changer", "Billing Setup Success");
                     // This is the only place connected is set, and only on an OK setup result; on
                     // any other result no sku details are queried.
                     BillingHelper.this.connected = true;
                     BillingHelper.this.querySkuDetails();
                 } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.BILLING_UNAVAILABLE) {
-                    Logger.log("DNS Changer","Billing message: " + billingResult.getDebugMessage() + " ");
+                    DnsLogger.logTagged("DNS Changer","Billing message: " + billingResult.getDebugMessage() + " ");
                 } else {
-                    Logger.log("DNS Changer","Billing message: " + billingResult.getDebugMessage() + " ");
+                    DnsLogger.logTagged("DNS Changer","Billing message: " + billingResult.getDebugMessage() + " ");
                 }
             }
 
             @Override
             public void onBillingServiceDisconnected() {
-                Logger.log("DNS Changer","Billing Setup Disconnected");
+                DnsLogger.logTagged("DNS Changer","Billing Setup Disconnected");
             }
         });
     }
@@ -179,12 +179,12 @@ public class BillingHelper implements PurchasesUpdatedListener, LifecycleObserve
             inAppDetails.clear();
             for (SkuDetails details : skuDetailsList)
             {
-                inAppDetails.put(details.n(), details);
+                inAppDetails.put(details.getSku(), details);
             }
 
             if (callback != null)
             {
-                callback.onInAppDetails(billingResult, skuDetailsList);
+                callback.onSkuDetailsLoaded(billingResult, skuDetailsList);
             }
         }
     }
@@ -196,12 +196,12 @@ public class BillingHelper implements PurchasesUpdatedListener, LifecycleObserve
             subsDetails.clear();
             for (SkuDetails details : skuDetailsList)
             {
-                subsDetails.put(details.n(), details);
+                subsDetails.put(details.getSku(), details);
             }
 
             if (callback != null)
             {
-                callback.onSubsDetails(billingResult, skuDetailsList);
+                callback.onSkuDetailsFailed(billingResult, skuDetailsList);
             }
         }
     }
@@ -226,9 +226,9 @@ public class BillingHelper implements PurchasesUpdatedListener, LifecycleObserve
 
     public void queryPurchases()
     {
-        billingClient.r(BillingClient.SkuType.INAPP, (billingResult, purchaseList) ->
+        billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP, (billingResult, purchaseList) ->
                 notifyPurchaseHistory(billingResult, purchaseList));
-        billingClient.r(BillingClient.SkuType.SUBS, (billingResult, purchaseList) ->
+        billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS, (billingResult, purchaseList) ->
                 notifySubsPurchaseHistory(billingResult, purchaseList));
     }
 
@@ -244,7 +244,7 @@ public class BillingHelper implements PurchasesUpdatedListener, LifecycleObserve
     {
         if (callback != null)
         {
-            callback.onSubsPurchaseHistory(billingResult, purchaseList);
+            callback.onPurchasesUpdated(billingResult, purchaseList);
         }
     }
 
@@ -270,7 +270,7 @@ public class BillingHelper implements PurchasesUpdatedListener, LifecycleObserve
     public void acknowledgePurchase(Purchase purchase, AcknowledgePurchaseResponseListener listener)
     {
         AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder()
-                .setPurchaseToken(purchase.j())
+                .setPurchaseToken(purchase.getPurchaseToken())
                 .build();
         billingClient.acknowledgePurchase(params, listener);
     }

@@ -1,14 +1,22 @@
 package com.galvenix.dnschanger.helper;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.galvenix.dnschanger.utils.DnsLogger;
 
+import org.json.JSONException;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * One class implements both listener interfaces; type selects which PurchaseManager dispatch each
  * callback makes.
  */
-public final class BillingListener implements com.android.billingclient.api.I_2, com.android.billingclient.api.C_2 {
+public final class BillingListener implements SkuDetailsResponseListener, PurchaseHistoryResponseListener {
     public final int type;
     public final PurchaseManager purchaseManager;
 
@@ -22,7 +30,8 @@ public final class BillingListener implements com.android.billingclient.api.I_2,
      * handler.
      */
     @Override
-    public void a(BillingResult billingResult, List list) {
+    public void onPurchaseHistoryResponse(BillingResult billingResult, List<PurchaseHistoryRecord> records) {
+        List<Purchase> list = toPurchases(records);
         switch (this.type) {
             case 2:
                 PurchaseManager.dispatchInAppResult(this.purchaseManager, billingResult, list);
@@ -38,7 +47,7 @@ public final class BillingListener implements com.android.billingclient.api.I_2,
      * subscription details handler.
      */
     @Override
-    public void b(BillingResult billingResult, List list) {
+    public void onSkuDetailsResponse(BillingResult billingResult, List list) {
         switch (this.type) {
             case 0:
                 PurchaseManager.dispatchInAppDetails(this.purchaseManager, billingResult, list);
@@ -47,5 +56,22 @@ public final class BillingListener implements com.android.billingclient.api.I_2,
                 PurchaseManager.dispatchSubsDetails(this.purchaseManager, billingResult, list);
                 break;
         }
+    }
+
+    /**
+     * Billing 5.1's history gives PurchaseHistoryRecord; the callbacks read Purchase, so each record
+     * is carried over from its own JSON and signature. A null list stays null.
+     */
+    private static List<Purchase> toPurchases(List<PurchaseHistoryRecord> records) {
+        if (records == null) return null;
+        ArrayList<Purchase> purchases = new ArrayList<>();
+        for (PurchaseHistoryRecord record : records) {
+            try {
+                purchases.add(new Purchase(record.getOriginalJson(), record.getSignature()));
+            } catch (JSONException e) {
+                DnsLogger.logException("Purchase history record", e);
+            }
+        }
+        return purchases;
     }
 }

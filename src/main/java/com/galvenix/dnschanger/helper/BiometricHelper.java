@@ -7,12 +7,11 @@ import android.provider.Settings;
 
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galvenix.dnschanger.R;
 import com.galvenix.dnschanger.utils.DnsLogger;
-
-import compat.ContextHelper;
 
 import java.util.concurrent.Executor;
 
@@ -75,14 +74,14 @@ public class BiometricHelper {
         }
 
         // Prompt results are delivered on the main thread, so callbacks may touch views directly.
-        Executor executor = ContextHelper.getMainExecutor(activity);
+        Executor executor = ContextCompat.getMainExecutor(activity);
         BiometricPrompt authCallback = createAuthCallback(activity, callback, executor);
 
         // The allowed authenticators must match the set passed to canAuthenticate; otherwise the
         // check can pass while the prompt rejects the configuration.
         BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
-                .h(activity.getString(R.string.message_biometric_dialog_title))
-                .d(activity.getString(R.string.message_biometric_dialog_subtitle))
+                .setTitle(activity.getString(R.string.message_biometric_dialog_title))
+                .setDescription(activity.getString(R.string.message_biometric_dialog_subtitle))
                 .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG | BiometricManager.Authenticators.DEVICE_CREDENTIAL)
                 .build();
 

@@ -60,7 +60,7 @@ public class CollectionHelper {
     }
 
     public static Iterator iteratorOf(Object collection) {
-        if (StringDecoderThree.gateValue() <= 0) {
+        if (StringDecoderThree.computeFlag() <= 0) {
             return ((List) collection).iterator();
         }
         return null;

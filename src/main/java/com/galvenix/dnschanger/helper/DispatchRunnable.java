@@ -25,11 +25,11 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                DnsServerSelector.measureAndSort((Context) this.argument, this.selector, this.flag);
+                DnsServerSelector.a((Context) this.argument, this.selector, this.flag);
                 return;
             default:
                 List list = (List) this.argument;
-                DnsServerSelector.forwardMeasureAndSort(this.selector, this.flag, list);
+                DnsServerSelector.g(this.selector, this.flag, list);
                 return;
         }
     }

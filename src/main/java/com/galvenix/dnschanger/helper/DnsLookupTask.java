@@ -11,7 +11,7 @@ import com.galvenix.dnschanger.models.DnsServer;
 import com.galvenix.dnschanger.utils.AppUtils;
 import com.galvenix.dnschanger.utils.NetworkUtils;
 
-import common.HtmlTextBuilder;
+import com.galvenix.dnschanger.common.HtmlTextBuilder;
 
 import java.io.IOException;
 import java.net.InetAddress;

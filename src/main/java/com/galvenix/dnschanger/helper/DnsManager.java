@@ -9,18 +9,20 @@ import android.net.VpnService;
 import android.system.OsConstants;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.galvenix.dnschanger.R;
 import com.galvenix.dnschanger.activities.MainHomeActivity;
+import com.galvenix.dnschanger.comparators.ServerComparator;
 import com.galvenix.dnschanger.models.AppInfo;
 import com.galvenix.dnschanger.models.DnsServer;
 import com.galvenix.dnschanger.services.DnsChangerService;
 import com.galvenix.dnschanger.utils.DnsLogger;
 import com.opencsv.CSVReader;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -133,7 +135,7 @@ public class DnsManager {
                 // Each record needs at least seven columns: name, two IPv4 addresses, two IPv6
                 // addresses, about text and features. A shorter row throws and ends the whole
                 // load.
-                while ((record = read.y0()) != null) {
+                while ((record = read.readNext()) != null) {
                     DnsServer dnsServer = new DnsServer();
                     dnsServer.setServerName(record[0]);
                     dnsServer.setDns1(record[1]);
@@ -157,7 +159,7 @@ public class DnsManager {
                     }
                     this.servers.add(dnsServer);
                 }
-                Collections.sort(this.servers, new L1.b_2(6));
+                Collections.sort(this.servers, new ServerComparator(6));
                 // After sorting, the first entry is taken out and reinserted at index 5, but only
                 // when at least five entries remain.
                 if (this.servers.size() > 0) {
@@ -179,7 +181,7 @@ public class DnsManager {
     }
 
     private void startServiceIntent(Context context, Intent intent) {
-        m.a_2.B(context, intent);
+        ContextCompat.startForegroundService(context, intent);
     }
 
     private void sendInterrupt(int pid) {
@@ -237,7 +239,7 @@ public class DnsManager {
     }
 
     public void loadServersAsync(Context context, DnsListListener dnsListListener) {
-        new Thread(new androidx.emoji2.text.j_2(this, 2, context, dnsListListener)).start();
+        new Thread(() -> loadServers(this, context, dnsListListener)).start();
     }
 
     public void checkServer(Context context, String $server, ResultListener resultListener) {
@@ -282,8 +284,8 @@ public class DnsManager {
                 if (m.find()) {
                     // m.group(8) is time
                     pingLine = String.valueOf(m.group(8));
-                    // Lines without a time, and times starting with "0", add nothing to the sum.
-                    if (!TextUtils.isEmpty(pingLine) && !pingLine.startsWith("0")) {
+                    // An empty time adds nothing to the sum.
+                    if (!TextUtils.isEmpty(pingLine)) {
                         try {
                             result += Float.parseFloat(pingLine);
                         } catch (NumberFormatException e) {
@@ -430,6 +432,6 @@ public class DnsManager {
     public void stopService(Context context) {
         Intent intent = new Intent(context, DnsChangerService.class);
         intent.setAction(ACTION_STOP_NAME);
-        LocalBroadcastManager.getInstance(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 }

@@ -19,9 +19,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import listeners.DnsCheckCallback;
-import sorting.ServerComparator;
-import storage.CustomDnsLoader;
+import com.galvenix.dnschanger.comparators.ServerComparator;
+import com.galvenix.dnschanger.data.CustomDnsLoader;
 
 /**
  * Picks the quickest DNS server by pinging candidates on a background thread and reports the first
@@ -82,7 +81,7 @@ public class DnsServerSelector {
      */
     private void selectAutoDnsServers(final List<DnsServer> finList, final Context context, final Set<String> autoDnsServers, ServerSelectionListener listener, final ArrayList<DnsServer> customDnsList) {
         finList.addAll(customDnsList);
-        finList.addAll(new CustomDnsLoader(context).getServers());
+        finList.addAll(new CustomDnsLoader(context).getAll());
         Map<String, DnsServer> serverMap = new HashMap<>();
         for (DnsServer server : finList) {
             String key = AppUtils.getServerKey(server);
@@ -142,7 +141,7 @@ public class DnsServerSelector {
     private void pingAndSort(boolean secondaryMode, Context context) {
         int pingSamples = secondaryMode ? 2 : 1;
         CustomDnsLoader manager = new CustomDnsLoader(context);
-        ArrayList<DnsServer> customDnsList = manager.getServers();
+        ArrayList<DnsServer> customDnsList = manager.getAll();
         ArrayList<DnsServer> list = new ArrayList<>();
         list.addAll(customDnsList);
         list.addAll(customServers);
@@ -185,9 +184,7 @@ public class DnsServerSelector {
     }
 
     private void notifyMainThread(final DnsServer best) {
-        // This cast fails with a ClassCastException unless the listener also implements
-        // DnsCheckCallback.
-        DnsCheckCallback callback = (DnsCheckCallback) this.callback;
+        ServerSelectionListener callback = this.callback;
         callback.onServerSelected(best);
     }
 
@@ -289,7 +286,7 @@ public class DnsServerSelector {
     }
 
     private void notifyServerSelected(DnsServer best) {
-        DnsCheckCallback callback = (DnsCheckCallback) this.callback;
+        ServerSelectionListener callback = this.callback;
         callback.onServerSelected(best);
     }
 

@@ -1,10 +1,10 @@
 package com.galvenix.dnschanger.helper;
 
-import tasks.IpUpdateTask;
+import com.galvenix.dnschanger.tasks.IpUpdateTask;
 
-import sorting.ServerComparator;
+import com.galvenix.dnschanger.comparators.ServerComparator;
 
-import storage.InstalledAppLoader;
+import com.galvenix.dnschanger.data.InstalledAppLoader;
 
 import com.galvenix.dnschanger.models.AppInfo;
 
@@ -33,7 +33,7 @@ public class InstalledAppsLoader {
     // Main background loading method
     private void collectApps(InstalledAppLoader appLoader, Context context, int appTypeFilter, int appPermissionFilter, int appSortByFilter, AppListCallback callback) {
         ArrayList<AppInfo> installedApps = new ArrayList<>();
-        ArrayList<AppInfo> excludedApps = appLoader.getExcludedApps();
+        ArrayList<AppInfo> excludedApps = appLoader.getApps();
 
         PackageManager packageManager = context.getPackageManager();
         Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);

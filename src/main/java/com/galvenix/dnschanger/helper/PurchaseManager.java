@@ -56,8 +56,8 @@ public class PurchaseManager implements PurchasesUpdatedListener, LifecycleObser
             882, 869, 884, 868, 885, 878, 887, 883, 878, 872, 873, 884, 824, 884, 876, 882, 826, 802, 884, 801, 887,
             870, 868, 876, 870, 864, 866, 826, 802, 884, 3283, 3279, 3279, 3275, 3201, 3220, 3220, 3292, 3284, 3221,
             3286, 3266, 3220, 3215, 3297, 3319, 3202, 3275, 3322, 3316};
-    public static final String sharedPrefKey = CollectionHelper.decodeString(encodedData(), 0, 20, 3146);
-    public static final String sharedPrefName = RuntimeHelper.decodeString(encodedData(), 20, 69, 1148);
+    public static final String sharedPrefKey = CollectionHelper.decodeXorChars(encodedData(), 0, 20, 3146);
+    public static final String sharedPrefName = RuntimeHelper.decodeXorChars(encodedData(), 20, 69, 1148);
     private static PurchaseManager instance = null;
     private final ArrayList<String> inAppSkus = new ArrayList<>();
     private final ArrayList<String> subsSkus = new ArrayList<>();
@@ -70,8 +70,8 @@ public class PurchaseManager implements PurchasesUpdatedListener, LifecycleObser
     private boolean isBillingReady;
 
     private PurchaseManager(Application application, ArrayList<String> inAppSkus, ArrayList<String> subsSkus, BillingCallback listener) {
-        StringDecoderOne.addAll(this.inAppSkus, inAppSkus);
-        StringDecoderOne.addAll(this.subsSkus, subsSkus);
+        StringDecoderOne.addAllToList(this.inAppSkus, inAppSkus);
+        StringDecoderOne.addAllToList(this.subsSkus, subsSkus);
         this.listener = listener;
         this.purchaseInProgress = false;
         // The client is built with this object as its purchase listener and with pending purchases
@@ -112,11 +112,11 @@ public class PurchaseManager implements PurchasesUpdatedListener, LifecycleObser
             // out of the cache instead of keeping stale details.
             RuntimeHelper.clearMap(subsDetailsOf(this));
             Iterator iterator = CollectionHelper.iteratorOf(skuDetailsList);
-            while (StringDecoderThree.hasNext(iterator)) {
-                SkuDetails details = (SkuDetails) StringDecoderOne.nextItem(iterator);
+            while (StringDecoderThree.hasNextElement(iterator)) {
+                SkuDetails details = (SkuDetails) StringDecoderOne.nextElement(iterator);
                 // Entries are keyed by the id read from each SkuDetails, so a duplicate id keeps
                 // the last item in the list.
-                RuntimeHelper.putEntry(subsDetailsOf(this), skuIdOf(details), details);
+                RuntimeHelper.putInMap(subsDetailsOf(this), skuIdOf(details), details);
             }
             BillingCallback callback = listenerOf(this);
             if (callback != null) {
@@ -131,9 +131,9 @@ public class PurchaseManager implements PurchasesUpdatedListener, LifecycleObser
         if (skuDetailsList != null && responseCodeOf(billingResult) == 0) {
             RuntimeHelper.clearMap(inAppDetailsOf(this));
             Iterator iterator = CollectionHelper.iteratorOf(skuDetailsList);
-            while (StringDecoderThree.hasNext(iterator)) {
-                SkuDetails details = (SkuDetails) StringDecoderOne.nextItem(iterator);
-                RuntimeHelper.putEntry(inAppDetailsOf(this), skuIdOf(details), details);
+            while (StringDecoderThree.hasNextElement(iterator)) {
+                SkuDetails details = (SkuDetails) StringDecoderOne.nextElement(iterator);
+                RuntimeHelper.putInMap(inAppDetailsOf(this), skuIdOf(details), details);
             }
             BillingCallback callback = listenerOf(this);
             if (callback != null) {
@@ -166,10 +166,10 @@ public class PurchaseManager implements PurchasesUpdatedListener, LifecycleObser
         SkuDetailsParams.Builder subsBuilder = newSkuParamsBuilder();
         querySkuDetails(billingClientOf(this),
                 buildSkuParams(setSkuType(setSkusList(inAppBuilder, inAppSkusOf(this)),
-                RuntimeHelper.decodeString(encodedData(), 89, 5, 2455))), new BillingResponseHandler(this, 0));
+                RuntimeHelper.decodeXorChars(encodedData(), 89, 5, 2455))), new BillingListener(this, 0));
         querySkuDetails(billingClientOf(this),
                 buildSkuParams(setSkuType(setSkusList(subsBuilder, subsSkusOf(this)),
-                StringDecoderOne.decodeString(encodedData(), 94, 4, 2526))), new BillingResponseHandler(this, 1));
+                StringDecoderOne.decodeChars(encodedData(), 94, 4, 2526))), new BillingListener(this, 1));
     }
 
     public static void ignoreResult(BillingResult billingResult) {
@@ -206,15 +206,15 @@ public class PurchaseManager implements PurchasesUpdatedListener, LifecycleObser
 
     public static ArrayList<String> defaultInAppSkus() {
         ArrayList<String> skus = new ArrayList<>();
-        RuntimeHelper.addItem(skus, StringDecoderThree.decodeString(encodedData(), 98, 24, 2452));
+        RuntimeHelper.addToList(skus, StringDecoderThree.decodeChars(encodedData(), 98, 24, 2452));
         return skus;
     }
 
     public static ArrayList<String> defaultSubsSkus() {
         ArrayList<String> skus = new ArrayList<>();
-        RuntimeHelper.addItem(skus, RuntimeHelper.decodeString(encodedData(), 122, 41, 2056));
-        RuntimeHelper.addItem(skus, StringDecoderOne.decodeString(encodedData(), 163, 28, 2195));
-        RuntimeHelper.addItem(skus, StringDecoderOne.decodeString(encodedData(), 191, 30, 2188));
+        RuntimeHelper.addToList(skus, RuntimeHelper.decodeXorChars(encodedData(), 122, 41, 2056));
+        RuntimeHelper.addToList(skus, StringDecoderOne.decodeChars(encodedData(), 163, 28, 2195));
+        RuntimeHelper.addToList(skus, StringDecoderOne.decodeChars(encodedData(), 191, 30, 2188));
         return skus;
     }
 
@@ -236,11 +236,11 @@ public class PurchaseManager implements PurchasesUpdatedListener, LifecycleObser
     }
 
     /**
-     * This is an exact text comparison against one fixed id. The call order passes the decoded id
+     * This compares, ignoring case, against one fixed id. The call order passes the decoded id
      * first, so a null sku is compared against it instead of being dereferenced here.
      */
     public static boolean isInAppSku(String sku) {
-        return StringDecoderThree.textEquals(StringDecoderThree.decodeString(encodedData(), 221, 24, 2987), sku);
+        return StringDecoderThree.isSameIgnoreCase(StringDecoderThree.decodeChars(encodedData(), 221, 24, 2987), sku);
     }
 
     /**
@@ -248,9 +248,9 @@ public class PurchaseManager implements PurchasesUpdatedListener, LifecycleObser
      * match.
      */
     public static boolean isSubsSku(String sku) {
-        return StringDecoderThree.textEquals(CollectionHelper.decodeString(encodedData(), 245, 30, 1809), sku)
-                || StringDecoderThree.textEquals(RuntimeHelper.decodeString(encodedData(), 275, 28, 2477), sku)
-                || StringDecoderThree.textEquals(StringDecoderOne.decodeString(encodedData(), 303, 41, 750), sku);
+        return StringDecoderThree.isSameIgnoreCase(CollectionHelper.decodeXorChars(encodedData(), 245, 30, 1809), sku)
+                || StringDecoderThree.isSameIgnoreCase(RuntimeHelper.decodeXorChars(encodedData(), 275, 28, 2477), sku)
+                || StringDecoderThree.isSameIgnoreCase(StringDecoderOne.decodeChars(encodedData(), 303, 41, 750), sku);
     }
 
     private static void noop(BillingResult billingResult) {
@@ -321,7 +321,7 @@ public class PurchaseManager implements PurchasesUpdatedListener, LifecycleObser
     }
 
     public static String purchaseTokenOf(Object a) {
-        return ((Purchase) a).j();
+        return ((Purchase) a).getPurchaseToken();
     }
 
     public static void callNotifyInAppResult(Object receiver, Object billingResult, Object purchases) {
@@ -345,7 +345,7 @@ public class PurchaseManager implements PurchasesUpdatedListener, LifecycleObser
     }
 
     public static int purchaseStateOf(Object a) {
-        return ((Purchase) a).h();
+        return ((Purchase) a).getPurchaseState();
     }
 
     public static ConsumeParams buildConsumeParams(Object a) {
@@ -365,7 +365,7 @@ public class PurchaseManager implements PurchasesUpdatedListener, LifecycleObser
     }
 
     public static void callOnSubsSkuDetailsLoaded(Object a, Object b, Object c) {
-        ((BillingCallback) a).onSubsSkuDetailsLoaded((BillingResult) b, (List) c);
+        ((BillingCallback) a).onSkuDetailsFailed((BillingResult) b, (List) c);
     }
 
     public static ConsumeParams.Builder setPurchaseToken(Object a, Object b) {
@@ -385,7 +385,7 @@ public class PurchaseManager implements PurchasesUpdatedListener, LifecycleObser
     }
 
     public static String skuIdOf(Object a) {
-        return ((SkuDetails) a).n();
+        return ((SkuDetails) a).getSku();
     }
 
     public static SkuDetailsParams buildSkuParams(Object a) {
@@ -445,7 +445,7 @@ public class PurchaseManager implements PurchasesUpdatedListener, LifecycleObser
     }
 
     public static boolean isAcknowledged(Object a) {
-        return ((Purchase) a).n();
+        return ((Purchase) a).isAcknowledged();
     }
 
     /**
@@ -459,10 +459,10 @@ public class PurchaseManager implements PurchasesUpdatedListener, LifecycleObser
         if (responseCodeOf(responseCode) == 0) {
             purchaseInProgress = true;
         } else {
-            StringBuilder sb = new StringBuilder(StringDecoderOne.decodeString(encodedData(), 344, 18, 1357));
-            StringDecoderOne.appendText(sb, debugMessageOf(responseCode));
-            String textToWrite = StringDecoderOne.builderText(sb);
-            CollectionHelper.logMessage(RuntimeHelper.decodeString(encodedData(), 362, 11, 1371), textToWrite);
+            StringBuilder sb = new StringBuilder(StringDecoderOne.decodeChars(encodedData(), 344, 18, 1357));
+            StringDecoderOne.appendString(sb, debugMessageOf(responseCode));
+            String textToWrite = StringDecoderOne.toStringValue(sb);
+            CollectionHelper.logError(RuntimeHelper.decodeXorChars(encodedData(), 362, 11, 1371), textToWrite);
         }
     }
 
@@ -471,8 +471,8 @@ public class PurchaseManager implements PurchasesUpdatedListener, LifecycleObser
      * each reply to its own result callback.
      */
     public void queryPurchaseHistoryAll() {
-        queryPurchaseHistory(billingClientOf(this), RuntimeHelper.decodeString(encodedData(), 373, 5, 1386), new BillingResponseHandler(this, 2));
-        queryPurchaseHistory(billingClientOf(this), RuntimeHelper.decodeString(encodedData(), 378, 4, 2266), new BillingResponseHandler(this, 3));
+        queryPurchaseHistory(billingClientOf(this), RuntimeHelper.decodeXorChars(encodedData(), 373, 5, 1386), new BillingListener(this, 2));
+        queryPurchaseHistory(billingClientOf(this), RuntimeHelper.decodeXorChars(encodedData(), 378, 4, 2266), new BillingListener(this, 3));
     }
 
     /**
@@ -520,7 +520,7 @@ public class PurchaseManager implements PurchasesUpdatedListener, LifecycleObser
             if (!isAcknowledged) {
                 // Such purchases are consumed instead of just acknowledged, which makes them
                 // buyable again.
-                callConsumePurchase(this, purchase, new androidx.room.support.a_2(7));
+                callConsumePurchase(this, purchase, (ConsumeResponseListener) (billingResult, token) -> ignoreResult(billingResult));
             }
         }
     }
@@ -532,7 +532,7 @@ public class PurchaseManager implements PurchasesUpdatedListener, LifecycleObser
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void resume() {
         if (isBillingReady(this) && !isPurchaseInProgress(this)) {
-            StringDecoderOne.handleResume(this);
+            StringDecoderOne.queryPurchaseHistory(this);
         }
     }
 
@@ -544,10 +544,10 @@ public class PurchaseManager implements PurchasesUpdatedListener, LifecycleObser
     public String buildSubscriptionSummary(Context context) {
         ArrayList skus = skuListOf(this);
         if (skus != null && CollectionHelper.sizeOf(skus) == 1) {
-            Object args[] = {RuntimeHelper.getItem(skuListOf(this), 0), RuntimeHelper.packageNameOf(context)};
-            return StringDecoderThree.formatText(CollectionHelper.decodeString(encodedData(), 382, 69, 775), args);
+            Object args[] = {RuntimeHelper.getFromList(skuListOf(this), 0), RuntimeHelper.packageNameOf(context)};
+            return StringDecoderThree.formatString(CollectionHelper.decodeXorChars(encodedData(), 382, 69, 775), args);
         } else {
-            return RuntimeHelper.decodeString(encodedData(), 451, 20, 3259);
+            return RuntimeHelper.decodeXorChars(encodedData(), 451, 20, 3259);
         }
     }
 

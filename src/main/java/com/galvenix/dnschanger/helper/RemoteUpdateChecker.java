@@ -29,7 +29,7 @@ public class RemoteUpdateChecker {
     }
 
     public Task fetchConfig() {
-      return remoteConfig.k();
+      return remoteConfig.activate();
     }
 
     /**
@@ -47,7 +47,7 @@ public class RemoteUpdateChecker {
       remoteConfig.setConfigSettingsAsync(settings);
       remoteConfig.setDefaultsAsync(defaultMap);
 
-      return remoteConfig.n();
+      return remoteConfig.fetch();
     }
 
     /**

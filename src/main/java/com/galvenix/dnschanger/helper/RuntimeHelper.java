@@ -55,21 +55,21 @@ public class RuntimeHelper {
     }
 
     public static Object putInMap(Object map, Object key, Object value) {
-        if (StringDecoderThree.gateValue() < 0) {
+        if (StringDecoderThree.computeFlag() < 0) {
             return ((HashMap) map).put(key, value);
         }
         return null;
     }
 
     public static Object getFromList(Object list, int index) {
-        if (StringDecoderTwo.gateValue() > 0) {
+        if (StringDecoderTwo.computeFlag() > 0) {
             return ((ArrayList) list).get(index);
         }
         return null;
     }
 
     public static void clearMap(Object map) {
-        if (StringDecoderTwo.gateValue() >= 0) {
+        if (StringDecoderTwo.computeFlag() >= 0) {
             ((HashMap) map).clear();
         }
     }

@@ -2,19 +2,14 @@ package com.galvenix.dnschanger.helper;
 
 import android.content.Context;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-
 import java.util.ArrayList;
-import java.util.Date;
-import java.util.Map;
 import java.util.Set;
 
 /**
- * The five untyped slots are cast differently depending on which callback method runs, so the
- * constructor's argument order must match the caller.
+ * The five untyped slots are cast to the selector's argument types, so the constructor's argument
+ * order must match the caller.
  */
-public final class ServerResultCallback implements DnsListListener, Continuation {
+public final class ServerResultCallback implements DnsListListener {
     public final Object first;
 
     public final Object second;
@@ -35,14 +30,8 @@ public final class ServerResultCallback implements DnsListListener, Continuation
 
 
     @Override
-    public final Object then(Task task) {
-        com.google.firebase.remoteconfig.internal.g_2 remoteConfig = (com.google.firebase.remoteconfig.internal.g_2) this.first;
-        return com.google.firebase.remoteconfig.internal.g_2.a(remoteConfig, (Task) this.second, (Task) this.third, (Date) this.fourth, (Map) this.fifth, task);
-    }
-
-    @Override
     public final void onDnsListLoaded(ArrayList arrayList) {
-        DnsServerSelector.forwardSelectAutoDns((DnsServerSelector) this.first, (ArrayList) this.second, (Context) this.third, (Set) this.fourth, (ServerSelectionListener) this.fifth, arrayList);
+        DnsServerSelector.e((DnsServerSelector) this.first, (ArrayList) this.second, (Context) this.third, (Set) this.fourth, (ServerSelectionListener) this.fifth, arrayList);
     }
 
 }

@@ -22,10 +22,10 @@ public final class ServerRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                DnsServerSelector.pingServer(this.selector, this.server);
+                DnsServerSelector.b(this.selector, this.server);
                 return;
             default:
-                DnsServerSelector.measureServer(this.selector, this.server);
+                DnsServerSelector.c(this.selector, this.server);
                 return;
         }
     }

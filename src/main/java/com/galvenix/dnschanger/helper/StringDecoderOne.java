@@ -29,7 +29,7 @@ public class StringDecoderOne {
     }
 
     public static int computeMask() {
-        return 0xffe53a2d ^ RuntimeHelper.lookupFlag("\u06e7\u06e5\u06e0");
+        return 0xffe53a2d ^ RuntimeHelper.hashOf("\u06e7\u06e5\u06e0");
     }
 
     /**
@@ -43,7 +43,7 @@ public class StringDecoderOne {
      * The purchase history query runs only while the flag is positive.
      */
     public static void queryPurchaseHistory(Object obj) {
-        if (CollectionHelper.computeFlag() > 0) {
+        if (CollectionHelper.markerValue() > 0) {
             ((PurchaseManager) obj).queryPurchaseHistoryAll();
         }
     }

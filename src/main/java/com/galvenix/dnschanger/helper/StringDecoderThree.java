@@ -18,14 +18,14 @@ public class StringDecoderThree {
     }
 
     public static int computeFlag() {
-        return 0xffe550a5 ^ RuntimeHelper.lookupFlag("\u06e1\u06e6\u06e7");
+        return 0xffe550a5 ^ RuntimeHelper.hashOf("\u06e1\u06e6\u06e7");
     }
 
     /**
      * Returns null without formatting when the gating flag is negative; obj1 must be an Object[].
      */
     public static String formatString(Object obj, Object obj1) {
-        return CollectionHelper.computeFlag() >= 0 ? String.format((String) obj, (Object[]) obj1) : null;
+        return CollectionHelper.markerValue() >= 0 ? String.format((String) obj, (Object[]) obj1) : null;
     }
 
     public static String decodeString(String str) {
@@ -67,6 +67,6 @@ public class StringDecoderThree {
      * for equal strings.
      */
     public static boolean isSameIgnoreCase(Object obj, Object obj1) {
-        return RuntimeHelper.computeFlag() < 0 ? ((String) obj).equalsIgnoreCase((String) obj1) : false;
+        return RuntimeHelper.hashGate() < 0 ? ((String) obj).equalsIgnoreCase((String) obj1) : false;
     }
 }

@@ -44,6 +44,6 @@ public class StringDecoderTwo {
      * The sign of this value gates helpers in the other decoder classes.
      */
     public static int computeFlag() {
-        return 0x1aba9e ^ RuntimeHelper.lookupFlag("\u06e4\u06e5\u06e5");
+        return 0x1aba9e ^ RuntimeHelper.hashOf("\u06e4\u06e5\u06e5");
     }
 }

@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.util.TypedValue;
 
+import com.galvenix.dnschanger.R;
+
 /**
  * Holds no state, so the unsynchronized lazy singleton only risks building a second
  * interchangeable instance if threads race.
@@ -30,7 +32,7 @@ public class ThemeResolver {
     public int getStyledResourceId(Context context) {
         // The TypedArray must be recycled after reading; 0 is returned when the attribute is unset
         // or is not a reference.
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{2130968624});
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{R.attr.dlgThemeRating});
         int styleResId = typedArray.getResourceId(0, 0);
         typedArray.recycle();
         return styleResId;
@@ -42,14 +44,14 @@ public class ThemeResolver {
         return resolveAttrResourceId(context, attribute);
     }
     public int getThemeAttrC(Context ctx) {
-        return resolveAttrData(ctx, 2130968701);
+        return resolveAttrData(ctx, R.attr.appActiveColor);
     }
     public int getThemeAttrD(Context ctx) {
-        return resolveAttrData(ctx, 2130968743);
+        return resolveAttrData(ctx, R.attr.appInactiveColor);
     }
 
     public  int getThemeAttrE(Context ctx) {
-        return resolveAttrData(ctx, 2130968835);
+        return resolveAttrData(ctx, R.attr.colorAccent);
     }
 
     /**
@@ -72,31 +74,45 @@ public class ThemeResolver {
     }
 
     public  int getThemeAttrH(Context ctx) {
-        return resolveAttrData(ctx, 2130968884);
+        return resolveAttrData(ctx, R.attr.appDisabledColor);
     }
 
     public  int getThemeAttrI(Context ctx) {
-        return resolveAttrData(ctx, 2130969010);
+        return resolveAttrData(ctx, R.attr.appDisabledTextColor);
     }
 
     public  int getThemeAttrJ(Context ctx) {
-        return resolveAttrData(ctx, 2130968846);
+        return resolveAttrData(ctx, R.attr.appEnabledTextColor);
     }
 
     public  int getThemeAttrL(Context ctx) {
-        return resolveAttrData(ctx, 2130969851);
+        return resolveAttrData(ctx, R.attr.appPrimaryTextColor);
     }
 
     public  int getThemeAttrM(Context ctx) {
-        return resolveAttrData(ctx, 2130969847);
+        return resolveAttrData(ctx, R.attr.appTextColor);
     }
     public  int getThemeAttrN(Context ctx) {
-        return resolveAttrData(ctx, 2130969848);
+        return resolveAttrData(ctx, R.attr.appMutedColor);
     }
     public  int getThemeAttrO(Context ctx) {
-        return resolveAttrData(ctx, 2130969850);
+        return resolveAttrData(ctx, R.attr.appDefaultColor);
     }
     public  int getThemeAttrP(Context ctx) {
-        return resolveAttrData(ctx, 2130968908);
+        return resolveAttrData(ctx, R.attr.appCustomColor);
     }
+    // Named colours of the app themes, read through the attribute getters above.
+    public int getActiveColor(Context ctx) { return getThemeAttrC(ctx); }
+    public int getInactiveColor(Context ctx) { return getThemeAttrD(ctx); }
+    public int getAccentColor(Context ctx) { return getThemeAttrE(ctx); }
+    public int getDisabledColor(Context ctx) { return getThemeAttrH(ctx); }
+    public int getDisabledTextColor(Context ctx) { return getThemeAttrI(ctx); }
+    public int getEnabledTextColor(Context ctx) { return getThemeAttrJ(ctx); }
+    public int getPrimaryTextColor(Context ctx) { return getThemeAttrL(ctx); }
+    public int getTextColor(Context ctx) { return getThemeAttrM(ctx); }
+    public int getMutedColor(Context ctx) { return getThemeAttrN(ctx); }
+    public int getDefaultColor(Context ctx) { return getThemeAttrO(ctx); }
+    public int getCustomColor(Context ctx) { return getThemeAttrP(ctx); }
+    public int getDownloadColor(Context ctx) { return resolveAttrData(ctx, R.attr.appDownloadColor); }
+    public int getUploadColor(Context ctx) { return resolveAttrData(ctx, R.attr.appUploadColor); }
 }

@@ -4,10 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.galvenix.dnschanger.helper.AppPreferences;
 import com.galvenix.dnschanger.helper.DnsManager;
 
 /**
- * Handles stop and start actions for the DNS changer; other actions are ignored.
+ * Handles stop and start actions for the DNS changer, and starts it after boot when start on boot
+ * is on; other actions are ignored.
  */
 public class DisconnectDNSChangerReceiver extends BroadcastReceiver {
 
@@ -15,7 +17,8 @@ public class DisconnectDNSChangerReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if ("com.galvenix.dnschanger.ACTION_STOP".equals(intent.getAction())) {
             DnsManager.getInstance().stopService(context);
-        } else if ("com.galvenix.dnschanger.ACTION_START".equals(intent.getAction())) {
+        } else if ("com.galvenix.dnschanger.ACTION_START".equals(intent.getAction())
+                || (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction()) && AppPreferences.getInstance(context).isStartOnBoot())) {
             // A non-null result means VPN consent is still needed; a receiver cannot show that
             // prompt, so the start is skipped.
             Intent prepared = DnsManager.getInstance().prepareVpn(context);

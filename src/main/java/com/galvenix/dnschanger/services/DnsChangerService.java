@@ -1,7 +1,5 @@
 package com.galvenix.dnschanger.services;
 
-import data.InstalledAppLoader;
-
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -20,6 +18,7 @@ import android.util.DisplayMetrics;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.galvenix.dnschanger.DnsChangerApp;
+import com.galvenix.dnschanger.data.InstalledAppLoader;
 import com.galvenix.dnschanger.helper.NotificationHelper;
 import com.galvenix.dnschanger.helper.AppPreferences;
 import com.galvenix.dnschanger.helper.DnsManager;
@@ -74,11 +73,7 @@ public class DnsChangerService extends VpnService implements Runnable {
         }
         // The callback compares against currentServer, which startTunnel sets before scheduling
         // any refresh.
-        dnsChecker.autoSelect(this, (start, rankedPool) -> {
-            if (rankedPool.isEmpty()) {
-                return;
-            }
-            DnsServer topPick = rankedPool.get(0);
+        dnsChecker.autoSelect(this, topPick -> {
             // Strictly less than, so a tie with the current server never causes a switch.
             boolean hasBetterServer = topPick.getTime() < currentServer.getTime();
             if (hasBetterServer) {

@@ -15,7 +15,7 @@ import android.text.TextUtils;
 
 import com.galvenix.dnschanger.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -38,7 +38,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.apache.commons.lang3.ArrayUtils;
-import org.apache.commons.lang3.D_2;
+import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.validator.routines.InetAddressValidator;
 
 public class NetworkUtils {
@@ -68,11 +68,11 @@ public class NetworkUtils {
 
 
     public static boolean isIpv4Address(String address) {
-        return !TextUtils.isEmpty(address) && InetAddressValidator.getInstance().c(address);
+        return !TextUtils.isEmpty(address) && InetAddressValidator.getInstance().isValidInet4Address(address);
     }
 
     public static boolean isIpv6Address(String address) {
-        return !TextUtils.isEmpty(address) && InetAddressValidator.getInstance().d(address);
+        return !TextUtils.isEmpty(address) && InetAddressValidator.getInstance().isValidInet6Address(address);
     }
 
     public static boolean isMobileConnected(Context context) {
@@ -83,11 +83,11 @@ public class NetworkUtils {
 
     public static boolean isValidIpAddress(String input) {
         InetAddressValidator validator = InetAddressValidator.getInstance();
-        return !TextUtils.isEmpty(input) && (validator.c(input) || validator.d(input));
+        return !TextUtils.isEmpty(input) && (validator.isValidInet4Address(input) || validator.isValidInet6Address(input));
     }
 
     private static boolean isValidIpv4Address(String input) {
-        return !TextUtils.isEmpty(input) && InetAddressValidator.getInstance().c(input);
+        return !TextUtils.isEmpty(input) && InetAddressValidator.getInstance().isValidInet4Address(input);
     }
 
     private static boolean isWifiEnabled(Context context) {
@@ -604,7 +604,7 @@ public class NetworkUtils {
 
         if (isNotCdmaPhone(context)) {
             if (telephonyManager != null) {
-                carrierName = D_2.i(telephonyManager.getNetworkOperatorName());
+                carrierName = StringUtils.capitalize(telephonyManager.getNetworkOperatorName());
             } else {
                 carrierName = UNAVAILABLE;
             }
@@ -615,7 +615,7 @@ public class NetworkUtils {
             if (AppUtils.isApi29OrLater() || !AppUtils.hasPhoneStatePermission(context)) {
                 carrierName = UNAVAILABLE;
             } else if (telephonyManager != null) {
-                carrierName = D_2.i(telephonyManager.getSimOperatorName());
+                carrierName = StringUtils.capitalize(telephonyManager.getSimOperatorName());
             }
         }
 

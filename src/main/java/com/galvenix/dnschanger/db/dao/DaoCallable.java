@@ -1,13 +1,15 @@
 package com.galvenix.dnschanger.db.dao;
 
-import C1.l_2;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
 
 import com.galvenix.dnschanger.models.DnsServer;
 
 /**
  * Runs one single-row write on a connection, picking insert, update or delete by kind.
  */
-public final class DaoCallable implements l_2 {
+public final class DaoCallable implements Function1<SQLiteConnection, Object> {
     public final int kind;
     public final DnsServerDaoImpl dao;
     public final DnsServer server;
@@ -24,14 +26,14 @@ public final class DaoCallable implements l_2 {
 
     // kind 0 inserts, 1 updates, anything else deletes
     @Override
-    public final Object t(Object connection) {
+    public final Object invoke(SQLiteConnection connection) {
         switch (kind) {
             case 0:
-                return DnsServerDaoImpl.insertInTransaction(dao, server, (P.b_2) connection);
+                return DnsServerDaoImpl.insertInTransaction(dao, server, connection);
             case 1:
-                return DnsServerDaoImpl.updateInTransaction(dao, server, (P.b_2) connection);
+                return DnsServerDaoImpl.updateInTransaction(dao, server, connection);
             default:
-                return DnsServerDaoImpl.deleteInTransaction(dao, server, (P.b_2) connection);
+                return DnsServerDaoImpl.deleteInTransaction(dao, server, connection);
         }
     }
 }

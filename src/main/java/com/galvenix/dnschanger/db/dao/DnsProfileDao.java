@@ -14,7 +14,7 @@ public interface DnsProfileDao {
 
     DnsProfile getByName(String name);
 
-    void delete(DnsProfile profile);
+    void insert(DnsProfile profile);
 
     List<DnsProfile> getAll();
 }

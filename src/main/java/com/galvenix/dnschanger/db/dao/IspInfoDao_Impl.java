@@ -16,7 +16,7 @@ import java.util.List;
  * Room DAO for the isp_info table, mapping each row to a DnsProfile with columns id, ip_address
  * and isp.
  */
-public final class IspInfoDao_Impl implements IspInfoDao {
+public final class IspInfoDao_Impl implements DnsProfileDao {
     private final RoomDatabase database;
     private final EntityInsertAdapter<DnsProfile> insertAbortAdapter;
     private final EntityInsertAdapter<DnsProfile> insertReplaceAdapter;

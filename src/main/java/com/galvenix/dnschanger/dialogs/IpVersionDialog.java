@@ -1,0 +1,51 @@
+package com.galvenix.dnschanger.dialogs;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.databinding.CheckboxPairBinding;
+
+import com.galvenix.dnschanger.R;
+
+/**
+ * Server list filter: the first box shows the built-in servers, the second the custom ones. The
+ * mode is 0 for all, 1 for built-in only and 2 for custom only, reported through onModeChanged.
+ */
+public class IpVersionDialog extends BaseDialogBuilder {
+    private final CheckboxPairBinding binding;
+
+    public IpVersionDialog(Activity activity, int mode) {
+        super(activity);
+        binding = CheckboxPairBinding.inflate(activity.getLayoutInflater());
+        binding.firstCheckBox.setChecked(mode != 2);
+        binding.secondCheckBox.setChecked(mode != 1);
+        setTitle(R.string.server_filter);
+        setView(binding.getRoot());
+        // The positive listener does nothing; attachListeners replaces it once the dialog is shown.
+        setPositiveButton(2131951673, new DialogClickListener(6));
+        setNeutralButton(2131951711, new DialogClickListener(7));
+    }
+
+    public static void ignoreClick(DialogInterface d, int w) { }
+
+    public static void ignoreNeutralClick(DialogInterface d, int w) { }
+
+    /** Called from {@link DialogViewClickListener}. */
+    public static void onOkClick(IpVersionDialog c, AlertDialog dialog, View v) {
+        boolean builtIn = c.binding.firstCheckBox.isChecked();
+        boolean custom = c.binding.secondCheckBox.isChecked();
+        c.onModeChanged(builtIn == custom ? 0 : (custom ? 2 : 1));
+        dialog.dismiss();
+    }
+
+    /** Hook for the new mode; override in subclasses. */
+    public void onModeChanged(int mode) { }
+
+    public void attachListeners() {
+        AlertDialog dialog = show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new DialogViewClickListener(this, dialog, 2));
+    }
+}

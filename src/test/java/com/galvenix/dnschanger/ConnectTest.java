@@ -1,0 +1,254 @@
+package com.galvenix.dnschanger;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ServiceInfo;
+import android.hardware.biometrics.BiometricManager;
+import android.net.IVpnManager;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
+
+import com.android.internal.net.VpnConfig;
+import com.galvenix.dnschanger.activities.DnsServerListActivity;
+import com.galvenix.dnschanger.activities.MainHomeActivity;
+import com.galvenix.dnschanger.activities.VerifyAuthActivity;
+import com.galvenix.dnschanger.data.CustomDnsLoader;
+import com.galvenix.dnschanger.fragments.DnsStatusFragment;
+import com.galvenix.dnschanger.helper.AppPreferences;
+import com.galvenix.dnschanger.helper.DnsManager;
+import com.galvenix.dnschanger.models.DnsServer;
+import com.galvenix.dnschanger.receivers.DisconnectDNSChangerReceiver;
+import com.galvenix.dnschanger.services.DnsChangerService;
+import com.galvenix.dnschanger.utils.AppUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowVpnService;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.function.BooleanSupplier;
+
+/** Connect and disconnect DNS through the VPN service, from the home screen and the notification. */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+    private volatile VpnConfig established;
+
+    /** Stands in for the platform's VPN manager: establish() hands the service a real descriptor. */
+    @Before
+    public void setUp() throws Exception {
+        ParcelFileDescriptor[] pipe = ParcelFileDescriptor.createPipe();
+        ShadowServiceManager.addBinderService("vpn_management", IVpnManager.class, new IVpnManager.Default() {
+            @Override
+            public ParcelFileDescriptor establishVpn(VpnConfig config) {
+                established = config;
+                return pipe[0];
+            }
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        AppPreferences.getInstance(ctx).setTermsAccepted(true);
+        AppPreferences.getInstance(ctx).setWhatsNewVersion(59);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(100);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static DnsServer server(String name, String dns1) {
+        DnsServer s = new DnsServer();
+        s.setServerName(name);
+        s.setDns1(dns1);
+        s.setDns2("");
+        return s;
+    }
+
+    /** ActivityManager lists running services only as a test sets them. */
+    private void setRunning(boolean running) {
+        ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+        info.service = new ComponentName(ctx, DnsChangerService.class);
+        shadowOf((ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE))
+                .setServices(running ? Collections.singletonList(info) : Collections.emptyList());
+    }
+
+    private View startHomeScreen() {
+        MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        idle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DnsStatusFragment) return f.getView();
+        }
+        throw new AssertionError("no DnsStatusFragment");
+    }
+
+    private static String status(View screen) {
+        return ((TextView) screen.findViewById(R.id.status_text)).getText().toString();
+    }
+
+    /** Runs the service the app asked the system to start, as the system would. */
+    private ServiceController<DnsChangerService> runStartedService() throws InterruptedException {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DnsChangerService.class.getName(), started.getComponent().getClassName());
+        ServiceController<DnsChangerService> service =
+                Robolectric.buildService(DnsChangerService.class, started).create().startCommand(0, 1);
+        setRunning(true);
+        waitFor(() -> established != null);
+        return service;
+    }
+
+    private ServiceController<DnsChangerService> connect(View screen) throws InterruptedException {
+        AppPreferences.getInstance(ctx).setCurrentDnsServer(server("Local", "127.0.0.1"));
+        screen.findViewById(R.id.main_action).performClick();
+        ServiceController<DnsChangerService> service = runStartedService();
+        idle();
+        return service;
+    }
+
+    /** The system destroys the service once it has stopped itself. */
+    private void finishStop(ServiceController<DnsChangerService> service) throws InterruptedException {
+        waitFor(() -> shadowOf(service.get()).isStoppedBySelf());
+        setRunning(false);
+        service.destroy();
+        idle();
+    }
+
+    @Test
+    public void connectWithChosenServerRunsInForegroundAndScreenShowsConnected() throws Exception {
+        View screen = startHomeScreen();
+        assertEquals(ctx.getString(R.string.disconnected), status(screen));
+        ServiceController<DnsChangerService> service = connect(screen);
+
+        Notification n = shadowOf(service.get()).getLastForegroundNotification();
+        assertEquals(1, shadowOf(service.get()).getLastForegroundNotificationId());
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED, shadowOf(service.get()).getForegroundServiceType());
+        assertTrue(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("Local"));
+        // The loopback server is handed to the tunnel as the code's fixed replacement; the app stays outside.
+        assertEquals(Collections.singletonList("1.1.1.1"), established.dnsServers);
+        assertTrue(established.disallowedApplications.contains(ctx.getPackageName()));
+        assertEquals(ctx.getString(R.string.connected), status(screen));
+    }
+
+    @Test
+    public void disconnectFromScreenStopsServiceAndScreenShowsDisconnected() throws Exception {
+        View screen = startHomeScreen();
+        ServiceController<DnsChangerService> service = connect(screen);
+        screen.findViewById(R.id.main_action).performClick();
+        finishStop(service);
+        assertEquals(ctx.getString(R.string.disconnected), status(screen));
+        assertTrue(shadowOf((NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void disconnectFromNotificationActionStopsService() throws Exception {
+        View screen = startHomeScreen();
+        ServiceController<DnsChangerService> service = connect(screen);
+        Notification.Action action = shadowOf(service.get()).getLastForegroundNotification().actions[0];
+        Intent target = shadowOf(action.actionIntent).getSavedIntent();
+        assertEquals(DisconnectDNSChangerReceiver.class.getName(), target.getComponent().getClassName());
+        action.actionIntent.send();
+        finishStop(service);
+        assertEquals(ctx.getString(R.string.disconnected), status(screen));
+    }
+
+    @Test
+    public void connectWithoutChosenServerOpensServerList() {
+        MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        idle();
+        View screen = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DnsStatusFragment) screen = f.getView();
+        }
+        screen.findViewById(R.id.main_action).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(DnsServerListActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
+    @Test
+    public void bootStartsDnsOnlyWhenStartOnBootIsOnAndVpnConsented() {
+        AppPreferences.getInstance(ctx).setCurrentDnsServer(server("Local", "127.0.0.1"));
+        ctx.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+
+        AppPreferences.getInstance(ctx).setStartOnBoot(true);
+        ShadowVpnService.setPrepareResult(new Intent("consent"));
+        ctx.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+
+        ShadowVpnService.setPrepareResult(null);
+        ctx.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DnsChangerService.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void appLockAsksAtStartAndNotificationActionGoesThroughVerification() throws Exception {
+        shadowOf(ctx.getSystemService(BiometricManager.class)).setCanAuthenticate(true);
+        AppPreferences.getInstance(ctx).setUseDeviceAuth(true);
+        MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        idle();
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("androidx.biometric.BiometricFragment"));
+
+        AppPreferences.getInstance(ctx).setCurrentDnsServer(server("Local", "127.0.0.1"));
+        DnsManager.getInstance().startService(ctx);
+        ServiceController<DnsChangerService> service = runStartedService();
+        Notification.Action action = shadowOf(service.get()).getLastForegroundNotification().actions[0];
+        Intent target = shadowOf(action.actionIntent).getSavedIntent();
+        assertEquals(VerifyAuthActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals(DnsManager.ACTION_STOP_NAME, target.getAction());
+    }
+
+    @Test
+    public void autoChangeDnsSwitchesToFasterServer() throws Exception {
+        AppPreferences prefs = AppPreferences.getInstance(ctx);
+        prefs.setInAppDone(true);
+        prefs.setAutoChangeDns(true);
+        DnsServer a = server("LoopTwo", "127.0.0.2");
+        DnsServer b = server("LoopThree", "127.0.0.3");
+        new CustomDnsLoader(ctx).insert(a);
+        new CustomDnsLoader(ctx).insert(b);
+        PreferenceManager.getDefaultSharedPreferences(ctx).edit().putStringSet("autoDnsServers",
+                new HashSet<>(Arrays.asList(AppUtils.getServerKey(a), AppUtils.getServerKey(b)))).commit();
+        prefs.setCurrentDnsServer(server("Current", "127.0.0.1"));
+        DnsManager.getInstance().startService(ctx);
+        runStartedService();
+
+        // The service re-ranks after five minutes and restarts itself on the faster server.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        waitFor(() -> !"Current".equals(prefs.getCurrentDnsServer().getServerName()));
+        assertTrue(Arrays.asList("LoopTwo", "LoopThree").contains(prefs.getCurrentDnsServer().getServerName()));
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DnsManager.ACTION_RESTART_NAME, restart.getAction());
+    }
+}
