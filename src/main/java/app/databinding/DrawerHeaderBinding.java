@@ -42,7 +42,7 @@ public final class DrawerHeaderBinding implements ViewBinding {
   public final ImageView moreButton;
 
   @NonNull
-  public final TextView toggleOnView;
+  public final ImageView toggleOnView;
 
   @NonNull
   public final TextView toggleOffView;
@@ -50,7 +50,7 @@ public final class DrawerHeaderBinding implements ViewBinding {
   private DrawerHeaderBinding(@NonNull Toolbar rootView, @NonNull LinearLayout titleBar,
       @NonNull LinearLayout searchBar, @NonNull CustomSearchEditText searchField,
       @NonNull ImageView actionButton, @NonNull ImageView searchOpenButton,
-      @NonNull ImageView moreButton, @NonNull TextView toggleOnView,
+      @NonNull ImageView moreButton, @NonNull ImageView toggleOnView,
       @NonNull TextView toggleOffView) {
     this.rootView = rootView;
     this.titleBar = titleBar;
@@ -126,7 +126,7 @@ public final class DrawerHeaderBinding implements ViewBinding {
       }
 
       id = R.id.toggleOnView;
-      TextView toggleOnView = ViewBindings.findChildViewById(rootView, id);
+      ImageView toggleOnView = ViewBindings.findChildViewById(rootView, id);
       if (toggleOnView == null) {
         break missingId;
       }

@@ -31,7 +31,7 @@ public final class HomeCardBinding implements ViewBinding {
   public final ImageView actionOneView;
 
   @NonNull
-  public final ImageView actionTwoView;
+  public final TextView actionTwoView;
 
   @NonNull
   public final TextView actionThreeView;
@@ -41,7 +41,7 @@ public final class HomeCardBinding implements ViewBinding {
 
   private HomeCardBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconView,
       @NonNull TextView titleView, @NonNull ImageView actionOneView,
-      @NonNull ImageView actionTwoView, @NonNull TextView actionThreeView,
+      @NonNull TextView actionTwoView, @NonNull TextView actionThreeView,
       @NonNull ImageView badgeView) {
     this.rootView = rootView;
     this.iconView = iconView;
@@ -97,7 +97,7 @@ public final class HomeCardBinding implements ViewBinding {
       }
 
       id = R.id.actionTwoView;
-      ImageView actionTwoView = ViewBindings.findChildViewById(rootView, id);
+      TextView actionTwoView = ViewBindings.findChildViewById(rootView, id);
       if (actionTwoView == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 
 import com.galvenix.dnschanger.activities.SettingsActivity;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +47,11 @@ public class BackupTest {
     private InstalledAppLoader apps;
 
     @Before
-    public void proUserWithData() {
+    public void proUserWithData() throws Exception {
+        // FileProvider caches its roots statically; each test has its own external storage dir.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         prefs.setInAppDone(true);
         servers = new CustomDnsLoader(ctx);
         apps = new InstalledAppLoader(ctx);

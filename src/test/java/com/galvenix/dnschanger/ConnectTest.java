@@ -41,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowVpnService;
 
@@ -148,7 +150,7 @@ public class ConnectTest {
 
         Notification n = shadowOf(service.get()).getLastForegroundNotification();
         assertEquals(1, shadowOf(service.get()).getLastForegroundNotificationId());
-        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED, shadowOf(service.get()).getForegroundServiceType());
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED, service.get().getForegroundServiceType());
         assertTrue(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("Local"));
         // The loopback server is handed to the tunnel as the code's fixed replacement; the app stays outside.
         assertEquals(Collections.singletonList("1.1.1.1"), established.dnsServers);
@@ -214,7 +216,7 @@ public class ConnectTest {
 
     @Test
     public void appLockAsksAtStartAndNotificationActionGoesThroughVerification() throws Exception {
-        shadowOf(ctx.getSystemService(BiometricManager.class)).setCanAuthenticate(true);
+        ((ShadowBiometricManager) Shadow.extract(ctx.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
         AppPreferences.getInstance(ctx).setUseDeviceAuth(true);
         MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
         idle();

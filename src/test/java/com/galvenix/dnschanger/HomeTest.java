@@ -113,7 +113,7 @@ public class HomeTest {
     @Test
     public void tabButtonsSwitchPagesAndBackReturnsHomeFirst() {
         MainHomeActivity home = startHome();
-        View testTab = home.findViewById(R.id.footer_text);
+        View testTab = home.getBinding().footerText;
         testTab.performClick();
         assertEquals(1, home.getBinding().viewPager.getCurrentItem());
         assertTrue(testTab.isSelected());

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -66,11 +67,11 @@ public class SettingsTest {
         // "in" is stored as chosen and applied as its current code "id".
         assertTrue(((ListPreference) f.findPreference("languageType")).callChangeListener("in"));
         assertEquals("in", prefs.getAppLanguage());
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(MainHomeActivity.class.getName(), nextStarted(f));
 
         SettingsActivity again = (SettingsActivity) open().getActivity();
-        assertEquals(R.style.AppThemeBlack, shadowOf(again).callGetThemeResId());
+        assertEquals(R.style.AppThemeBlack, (int) shadowOf(again).callGetThemeResId());
         assertEquals("id", again.getResources().getConfiguration().locale.getLanguage());
     }
 

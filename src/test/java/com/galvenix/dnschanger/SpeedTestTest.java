@@ -77,6 +77,7 @@ public class SpeedTestTest {
         ((View) get(binding, "fabButton")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.galvenix.dnschanger.activities.UpgradeToProActivity",
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Float.MAX_VALUE, last.getTime(), 0f);

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -24,7 +25,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        Activity activity = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        ActivityController<MainHomeActivity> launcher = Robolectric.buildActivity(MainHomeActivity.class).create();
+        Activity activity = launcher.get();
+        if (!activity.isFinishing()) launcher.start().postCreate(null).resume().visible();
         Intent next;
         for (int hops = 0; hops < 5 && (next = shadowOf(activity).getNextStartedActivity()) != null && next.getComponent() != null; hops++) {
             activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();

@@ -125,10 +125,11 @@ public class SettingsActivity extends BaseNetworkActivity {
 
         @Override
         public void onCreate(@Nullable Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
             // This cast ties the fragment to SettingsActivity. Hosting it in any other activity
-            // fails with a ClassCastException.
+            // fails with a ClassCastException. It comes before super.onCreate, which already
+            // calls onCreatePreferences.
             settingsActivity = ((SettingsActivity) getActivity());
+            super.onCreate(savedInstanceState);
             /* ──────────────────────────────
              * Listen for the choice made in the backup / restore dialog
              * ────────────────────────────── */

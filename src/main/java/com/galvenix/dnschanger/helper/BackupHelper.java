@@ -1,7 +1,12 @@
 package com.galvenix.dnschanger.helper;
 
 import com.galvenix.dnschanger.utils.BackupUtils;
+import android.graphics.drawable.Drawable;
+
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.ByteArrayOutputStream;
@@ -35,7 +40,18 @@ public class BackupHelper {
         }
     }
 
-    private final Gson gson = new Gson();
+    // The app icon (AppInfo.icon) is a live Drawable and is not serialized.
+    private final Gson gson = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
+        @Override
+        public boolean shouldSkipField(FieldAttributes f) {
+            return f.getDeclaredClass() == Drawable.class;
+        }
+
+        @Override
+        public boolean shouldSkipClass(Class<?> clazz) {
+            return false;
+        }
+    }).create();
 
     /** Writes the sections to a new file in the backup folder; null when writing failed. */
     public File exportBackup(Map<String, List<Object>> entries) {
