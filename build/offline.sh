@@ -4,7 +4,8 @@
 # leaves the machine. Usage: bash build/offline.sh <command...>
 set -eu
 cd "$(dirname "$0")/.."
+export TOP="$PWD"
 mkdir -p target
 echo "nameserver 127.0.0.1" > target/resolv.conf
-exec unshare -n -m sh -c 'ip link set lo up && mount --bind target/resolv.conf /etc/resolv.conf &&
-  dnsmasq --conf-file=src/test/resources/dnsmasq.conf --pid-file=target/dnsmasq.pid && exec "$@"' sh "$@"
+exec unshare -n -m sh -c 'ip link set lo up && mount --bind "$TOP/target/resolv.conf" /etc/resolv.conf &&
+  dnsmasq --conf-file="$TOP/src/test/resources/dnsmasq.conf" --pid-file="$TOP/target/dnsmasq.pid" && exec "$@"' sh "$@"

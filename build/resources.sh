@@ -28,5 +28,5 @@ cp -r "$T/libclasses/." "$T/classes/"
 aapt package -f -m --auto-add-overlay --no-version-vectors --extra-packages "$pkgs" \
   -M AndroidManifest.xml -S res "${libres[@]}" -I "$FRAMEWORK" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
-printf 'android_resource_apk=%s\nandroid_custom_package=com.galvenix.dnschanger\n' "$(realpath "$T/resources.ap_")" \
+printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=com.galvenix.dnschanger\n' "$(realpath "$T/resources.ap_")" "$(realpath AndroidManifest.xml)" \
   > "$T/classes/com/android/tools/test_config.properties"

@@ -51,33 +51,29 @@ public class DnsChangerApp extends Application {
             billingListeners.remove(callback);
         }
 
-        private ArrayList<BillingCallback> listeners() {
-            return new ArrayList<>(billingListeners);
-        }
-
         @Override
         public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-            for (BillingCallback callback : listeners()) callback.onPurchasesUpdated(billingResult, purchases);
+            for (BillingCallback callback : billingListeners) callback.onPurchasesUpdated(billingResult, purchases);
         }
 
         @Override
         public void onPurchaseHistory(BillingResult billingResult, List<Purchase> purchases) {
-            for (BillingCallback callback : listeners()) callback.onPurchaseHistory(billingResult, purchases);
+            for (BillingCallback callback : billingListeners) callback.onPurchaseHistory(billingResult, purchases);
         }
 
         @Override
         public void onSkuDetailsLoaded(BillingResult billingResult, List<SkuDetails> skuDetails) {
-            for (BillingCallback callback : listeners()) callback.onSkuDetailsLoaded(billingResult, skuDetails);
+            for (BillingCallback callback : billingListeners) callback.onSkuDetailsLoaded(billingResult, skuDetails);
         }
 
         @Override
         public void onSkuDetailsFailed(BillingResult billingResult, List<SkuDetails> skuDetails) {
-            for (BillingCallback callback : listeners()) callback.onSkuDetailsFailed(billingResult, skuDetails);
+            for (BillingCallback callback : billingListeners) callback.onSkuDetailsFailed(billingResult, skuDetails);
         }
 
         @Override
         public void onPurchaseRestored(BillingResult billingResult, List<Purchase> purchases) {
-            for (BillingCallback callback : listeners()) callback.onPurchaseRestored(billingResult, purchases);
+            for (BillingCallback callback : billingListeners) callback.onPurchaseRestored(billingResult, purchases);
         }
     }
 }

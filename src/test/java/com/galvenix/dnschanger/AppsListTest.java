@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvenix.dnschanger.activities.MainHomeActivity;
 import com.galvenix.dnschanger.adapters.ExcludeAppAdapter;
 import com.galvenix.dnschanger.data.InstalledAppLoader;
-import com.galvenix.dnschanger.db.Database;
 import com.galvenix.dnschanger.fragments.AppsListFragment;
 import com.galvenix.dnschanger.helper.AppPreferences;
 
@@ -34,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,11 +90,7 @@ public class AppsListTest {
 
     @After
     public void closeDatabase() throws Exception {
-        Field f = Database.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        Database db = (Database) f.get(null);
-        if (db != null) db.close();
-        f.set(null, null);
+        TestSupport.closeDatabase();
     }
 
     private View rowIcon(int position, int id) {

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -18,7 +19,6 @@ import androidx.fragment.app.DialogFragment;
 import com.galvenix.dnschanger.activities.SettingsActivity;
 import com.galvenix.dnschanger.data.CustomDnsLoader;
 import com.galvenix.dnschanger.data.InstalledAppLoader;
-import com.galvenix.dnschanger.db.Database;
 import com.galvenix.dnschanger.helper.AppPreferences;
 import com.galvenix.dnschanger.models.AppInfo;
 import com.galvenix.dnschanger.models.DnsServer;
@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -48,7 +49,9 @@ public class BackupTest {
 
     @Before
     public void proUserWithData() throws Exception {
-        // FileProvider caches its roots statically; each test has its own external storage dir.
+        // Robolectric keeps the public Documents folder apart from the external storage root that
+        // FileProvider reads (one place on a device), and FileProvider caches its roots statically.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getParentFile().toPath());
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
@@ -72,11 +75,7 @@ public class BackupTest {
 
     @After
     public void closeDatabase() throws Exception {
-        Field f = Database.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        Database db = (Database) f.get(null);
-        if (db != null) db.close();
-        f.set(null, null);
+        TestSupport.closeDatabase();
     }
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {

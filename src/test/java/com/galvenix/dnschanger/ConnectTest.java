@@ -4,24 +4,26 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
 import android.hardware.biometrics.BiometricManager;
-import android.net.IVpnManager;
+import android.net.VpnService;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 
-import com.android.internal.net.VpnConfig;
 import com.galvenix.dnschanger.activities.DnsServerListActivity;
 import com.galvenix.dnschanger.activities.MainHomeActivity;
 import com.galvenix.dnschanger.activities.VerifyAuthActivity;
@@ -43,32 +45,55 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
-import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowVpnService;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /** Connect and disconnect DNS through the VPN service, from the home screen and the notification. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ConnectTest.ShadowTunnelBuilder.class)
 public class ConnectTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
-    private volatile VpnConfig established;
 
-    /** Stands in for the platform's VPN manager: establish() hands the service a real descriptor. */
+    /**
+     * The platform's tunnel builder can't run on the JVM (it calls libcore-only methods): this stand-in
+     * records what the service configures and hands it a real descriptor.
+     */
+    @Implements(VpnService.Builder.class)
+    public static class ShadowTunnelBuilder {
+        static final List<String> dns = new CopyOnWriteArrayList<>(), disallowed = new CopyOnWriteArrayList<>();
+        static volatile boolean established, closed;
+        @RealObject VpnService.Builder real;
+
+        @Implementation protected VpnService.Builder addAddress(String address, int prefix) { return real; }
+        @Implementation protected VpnService.Builder addDnsServer(String address) { dns.add(address); return real; }
+        @Implementation protected VpnService.Builder addDisallowedApplication(String name) { disallowed.add(name); return real; }
+        @Implementation protected ParcelFileDescriptor establish() throws IOException {
+            established = true;
+            return new ParcelFileDescriptor(ParcelFileDescriptor.createPipe()[0]) {
+                @Override public void close() { closed = true; }
+            };
+        }
+    }
+
     @Before
-    public void setUp() throws Exception {
-        ParcelFileDescriptor[] pipe = ParcelFileDescriptor.createPipe();
-        ShadowServiceManager.addBinderService("vpn_management", IVpnManager.class, new IVpnManager.Default() {
-            @Override
-            public ParcelFileDescriptor establishVpn(VpnConfig config) {
-                established = config;
-                return pipe[0];
-            }
-        });
+    public void setUp() {
+        ShadowTunnelBuilder.dns.clear();
+        ShadowTunnelBuilder.disallowed.clear();
+        ShadowTunnelBuilder.established = ShadowTunnelBuilder.closed = false;
+        ShadowVpnService.setPrepareResult(null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         AppPreferences.getInstance(ctx).setTermsAccepted(true);
         AppPreferences.getInstance(ctx).setWhatsNewVersion(59);
@@ -102,8 +127,10 @@ public class ConnectTest {
                 .setServices(running ? Collections.singletonList(info) : Collections.emptyList());
     }
 
+    private MainHomeActivity home;
+
     private View startHomeScreen() {
-        MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
         idle();
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof DnsStatusFragment) return f.getView();
@@ -119,10 +146,10 @@ public class ConnectTest {
     private ServiceController<DnsChangerService> runStartedService() throws InterruptedException {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DnsChangerService.class.getName(), started.getComponent().getClassName());
+        setRunning(true);
         ServiceController<DnsChangerService> service =
                 Robolectric.buildService(DnsChangerService.class, started).create().startCommand(0, 1);
-        setRunning(true);
-        waitFor(() -> established != null);
+        waitFor(() -> ShadowTunnelBuilder.established);
         return service;
     }
 
@@ -137,6 +164,7 @@ public class ConnectTest {
     /** The system destroys the service once it has stopped itself. */
     private void finishStop(ServiceController<DnsChangerService> service) throws InterruptedException {
         waitFor(() -> shadowOf(service.get()).isStoppedBySelf());
+        assertTrue(ShadowTunnelBuilder.closed);
         setRunning(false);
         service.destroy();
         idle();
@@ -146,15 +174,25 @@ public class ConnectTest {
     public void connectWithChosenServerRunsInForegroundAndScreenShowsConnected() throws Exception {
         View screen = startHomeScreen();
         assertEquals(ctx.getString(R.string.disconnected), status(screen));
-        ServiceController<DnsChangerService> service = connect(screen);
+        // Without VPN consent the disclosure comes first, then the system's consent screen.
+        ShadowVpnService.setPrepareResult(new Intent("consent"));
+        AppPreferences.getInstance(ctx).setCurrentDnsServer(server("Local", "127.0.0.1"));
+        screen.findViewById(R.id.main_action).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent consent = shadowOf(home).getNextStartedActivity();
+        assertEquals("consent", consent.getAction());
+        shadowOf(home).receiveResult(consent, Activity.RESULT_OK, null);
+        ServiceController<DnsChangerService> service = runStartedService();
+        idle();
 
         Notification n = shadowOf(service.get()).getLastForegroundNotification();
         assertEquals(1, shadowOf(service.get()).getLastForegroundNotificationId());
         assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED, service.get().getForegroundServiceType());
         assertTrue(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("Local"));
         // The loopback server is handed to the tunnel as the code's fixed replacement; the app stays outside.
-        assertEquals(Collections.singletonList("1.1.1.1"), established.dnsServers);
-        assertTrue(established.disallowedApplications.contains(ctx.getPackageName()));
+        assertEquals(Collections.singletonList("1.1.1.1"), ShadowTunnelBuilder.dns);
+        assertTrue(ShadowTunnelBuilder.disallowed.contains(ctx.getPackageName()));
         assertEquals(ctx.getString(R.string.connected), status(screen));
     }
 
@@ -182,13 +220,7 @@ public class ConnectTest {
 
     @Test
     public void connectWithoutChosenServerOpensServerList() {
-        MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
-        idle();
-        View screen = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DnsStatusFragment) screen = f.getView();
-        }
-        screen.findViewById(R.id.main_action).performClick();
+        startHomeScreen().findViewById(R.id.main_action).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(DnsServerListActivity.class.getName(), next.getComponent().getClassName());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());

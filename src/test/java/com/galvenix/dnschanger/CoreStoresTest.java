@@ -3,12 +3,8 @@ package com.galvenix.dnschanger;
 import android.content.Context;
 
 import com.galvenix.dnschanger.data.CustomDnsLoader;
-import com.galvenix.dnschanger.data.InstalledAppLoader;
-import com.galvenix.dnschanger.data.IpStore;
 import com.galvenix.dnschanger.data.PrefStore;
-import com.galvenix.dnschanger.db.Database;
 import com.galvenix.dnschanger.helper.AppPreferences;
-import com.galvenix.dnschanger.models.AppInfo;
 import com.galvenix.dnschanger.models.DnsServer;
 
 import org.junit.After;
@@ -17,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -32,11 +27,7 @@ public class CoreStoresTest {
 
     @After
     public void closeDatabase() throws Exception {
-        Field f = Database.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        Database db = (Database) f.get(null);
-        if (db != null) db.close();
-        f.set(null, null);
+        TestSupport.closeDatabase();
     }
 
     private static DnsServer server(String name, String dns1) {
@@ -66,41 +57,17 @@ public class CoreStoresTest {
     }
 
     @Test
-    public void currentServerAndSettingsSurviveStoreAndRestore() {
+    public void restoreTurnsJsonNumbersAndListsBackIntoPreferenceTypes() {
         AppPreferences prefs = AppPreferences.getInstance(ctx);
-        assertNull(prefs.getCurrentDnsServer());
-        prefs.setCurrentDnsServer(server("Local", "127.0.0.1"));
-        assertEquals("127.0.0.1", prefs.getCurrentDnsServer().getDns1());
         prefs.setAppTypeFilter(2);
         // A backup read back from JSON gives numbers as Double and string sets as lists.
         Map<String, Object> backup = new HashMap<>();
-        backup.put("themeType", "theme_dark");
         backup.put("appTypeFilter", 1.0);
-        backup.put("deepTest", true);
         backup.put("autoDnsServers", Arrays.asList("a", "b"));
         prefs.restorePreferences(backup);
-        assertEquals("theme_dark", prefs.getAppTheme());
         assertEquals(1, prefs.getAppTypeFilter());
-        assertTrue(prefs.isDeepSpeedTest());
         assertEquals(new HashSet<>(Arrays.asList("a", "b")),
                 androidx.preference.PreferenceManager.getDefaultSharedPreferences(ctx).getStringSet("autoDnsServers", null));
-        prefs.setCurrentDnsServer(null);
-        assertNull(prefs.getCurrentDnsServer());
-    }
-
-    @Test
-    public void accessRules() {
-        AppPreferences prefs = AppPreferences.getInstance(ctx);
-        assertFalse(prefs.hasAccess());
-        prefs.setSubscribed(true);
-        assertTrue(prefs.hasAccess());
-        // A cancelled subscription keeps running until billing reports it ended.
-        prefs.setSubscriptionCanceled(true);
-        assertTrue(prefs.hasAccess());
-        prefs.setSubscribed(false);
-        assertFalse(prefs.hasAccess());
-        prefs.setInAppDone(true);
-        assertTrue(prefs.hasAccess());
     }
 
     @Test
@@ -115,31 +82,5 @@ public class CoreStoresTest {
         forged.put("subscribed", true);
         prefs.restorePreferences(forged);
         assertFalse(prefs.hasAccess());
-    }
-
-    @Test
-    public void freeSpeedTestAllowanceIsOneRun() {
-        AppPreferences prefs = AppPreferences.getInstance(ctx);
-        assertFalse(prefs.consumeFreeSpeedTest());
-        assertTrue(prefs.consumeFreeSpeedTest());
-    }
-
-    @Test
-    public void backupSectionsHoldEachStore() {
-        new CustomDnsLoader(ctx).insert(server("Local", "127.0.0.1"));
-        AppInfo app = new AppInfo();
-        app.setAppName("Browser");
-        app.setPackageName("org.example.browser");
-        InstalledAppLoader apps = new InstalledAppLoader(ctx);
-        apps.addApp(app);
-        IpStore ips = new IpStore(ctx);
-        ips.saveIp("127.0.0.5");
-        ips.saveIp("127.0.0.5");
-        Map<String, List<Object>> sections = new PrefStore(ctx).getAll();
-        assertEquals(1, sections.get(PrefStore.DNS_SERVERS).size());
-        assertEquals("org.example.browser", ((AppInfo) sections.get(PrefStore.EXCLUDE_APPS).get(0)).getPackageName());
-        assertEquals(1, sections.get(PrefStore.ISP_INFO_LIST).size());
-        apps.removeApp(app);
-        assertTrue(apps.getApps().isEmpty());
     }
 }

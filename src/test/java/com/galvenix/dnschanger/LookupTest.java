@@ -122,7 +122,8 @@ public class LookupTest {
         LookupLayoutBinding binding = open("example.test");
         binding.lookupInput.actionButton.performClick();
         BackgroundTaskHelper manager = field("lookupManager");
-        waitFor(manager::isRunning, 10);
+        for (int i = 0; i < 500 && !manager.isRunning(); i++) Thread.sleep(10);
+        assertTrue(manager.isRunning());
         binding.lookupInput.actionButton.performClick();
         assertFalse(manager.isRunning());
         List<DnsRecord> rows = field("results");

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,7 +18,6 @@ import com.galvenix.dnschanger.activities.DnsServerAddActivity;
 import com.galvenix.dnschanger.activities.DnsServerListActivity;
 import com.galvenix.dnschanger.adapters.ServerListAdapter;
 import com.galvenix.dnschanger.data.CustomDnsLoader;
-import com.galvenix.dnschanger.db.Database;
 import com.galvenix.dnschanger.helper.AppPreferences;
 import com.galvenix.dnschanger.models.DnsServer;
 
@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -39,10 +40,7 @@ public class ServerListTest {
 
     @After
     public void closeDatabase() throws Exception {
-        Field f = Database.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        if (f.get(null) != null) ((Database) f.get(null)).close();
-        f.set(null, null);
+        TestSupport.closeDatabase();
     }
 
     static void waitFor(BooleanSupplier done) throws Exception {
@@ -160,6 +158,19 @@ public class ServerListTest {
         assertTrue(store().getAll().isEmpty());
         ServerListAdapter adapter = (ServerListAdapter) ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter();
         assertFalse(adapter.getServer(0).isCustom());
+    }
+
+    @Test
+    public void filterShowsOnlyCustomServers() throws Exception {
+        custom("Local", "127.0.0.1");
+        DnsServerListActivity a = openList();
+        a.onOptionsItemSelected(new RoboMenuItem(R.id.menu_refresh));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((CheckBox) dialog.findViewById(R.id.first_check_box)).setChecked(false);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertFalse(dialog.isShowing());
     }
 
     @Test

@@ -15,7 +15,6 @@ import com.galvenix.dnschanger.activities.MainHomeActivity;
 import com.galvenix.dnschanger.activities.SettingsActivity;
 import com.galvenix.dnschanger.activities.UpgradeToProActivity;
 import com.galvenix.dnschanger.data.CustomDnsLoader;
-import com.galvenix.dnschanger.db.Database;
 import com.galvenix.dnschanger.helper.AppPreferences;
 import com.galvenix.dnschanger.models.DnsServer;
 
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -39,11 +37,7 @@ public class SettingsTest {
 
     @After
     public void closeDatabase() throws Exception {
-        Field f = Database.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        Database db = (Database) f.get(null);
-        if (db != null) db.close();
-        f.set(null, null);
+        TestSupport.closeDatabase();
     }
 
     static SettingsActivity.SettingsFragment open() {

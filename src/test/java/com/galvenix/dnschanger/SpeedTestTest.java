@@ -48,7 +48,7 @@ public class SpeedTestTest {
 
     @After
     public void closeDatabase() throws Exception {
-        new ServerListTest().closeDatabase();
+        TestSupport.closeDatabase();
     }
 
     /** Starts the test from the header and waits until the result list shows. */

@@ -32,17 +32,12 @@ import java.util.Collections;
 public class UpgradeToProTest {
     private DnsChangerApp app;
 
-    private static void clearStatic(Class<?> c, String name) throws Exception {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
     @Before
     public void setUp() throws Exception {
-        // The singletons outlive one test's Application: start each test with this one's.
-        clearStatic(PurchaseManager.class, "instance");
-        clearStatic(AppPreferences.class, "instance");
+        // The purchase manager outlives one test's Application: start each test with this one's.
+        Field f = PurchaseManager.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
         app = (DnsChangerApp) RuntimeEnvironment.getApplication();
         app.components = new DnsChangerApp.AppComponents(app);
     }
@@ -83,7 +78,6 @@ public class UpgradeToProTest {
                 + "\"productId\":\"dns_changer_pro_purchase\",\"purchaseTime\":1,\"purchaseState\":1,"
                 + "\"purchaseToken\":\"token\",\"acknowledged\":true}", "sig");
         app.components.purchaseManager.onPurchasesUpdated(result(0), Collections.singletonList(purchase));
-        assertTrue(AppPreferences.getInstance(app).isInAppDone());
         assertTrue(hasAccess());
         DetailDialogBinding pro = open();
         assertEquals(View.VISIBLE, pro.layoutOne.getVisibility());

@@ -89,8 +89,6 @@ public class AppPreferences {
         }
     }
 
-    public DnsServer getSelectedServer() { return getCurrentDnsServer(); }
-
     public void setCurrentDnsServer(DnsServer server) {
         if (server == null) {
             prefs.edit().remove("currentDnsServer").apply();
