@@ -79,11 +79,6 @@ public final class DnsResultItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DnsResultItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static DnsResultItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dns_result_item, parent, false);

@@ -93,11 +93,6 @@ public final class LatencyServerItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LatencyServerItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static LatencyServerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.latency_server_item, parent, false);

@@ -99,11 +99,6 @@ public final class ServerItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ServerItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static ServerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.server_item, parent, false);

@@ -21,7 +21,6 @@ import com.galvenix.dnschanger.data.CustomDnsLoader;
 import com.galvenix.dnschanger.data.InstalledAppLoader;
 import com.galvenix.dnschanger.helper.AppPreferences;
 import com.galvenix.dnschanger.models.AppInfo;
-import com.galvenix.dnschanger.models.DnsServer;
 import com.galvenix.dnschanger.utils.BackupUtils;
 
 import org.junit.After;
@@ -58,13 +57,7 @@ public class BackupTest {
         prefs.setInAppDone(true);
         servers = new CustomDnsLoader(ctx);
         apps = new InstalledAppLoader(ctx);
-        for (String ip : new String[]{"127.0.0.2", "127.0.0.3"}) {
-            DnsServer s = new DnsServer();
-            s.setServerName("Local " + ip);
-            s.setDns1(ip);
-            s.setCustom(true);
-            servers.insert(s);
-        }
+        SettingsTest.addLocalServers(servers);
         AppInfo app = new AppInfo();
         app.setAppName("Example");
         app.setPackageName("org.example.app");
@@ -124,6 +117,7 @@ public class BackupTest {
         clearAll();
         assertTrue(servers.getAll().isEmpty());
         SettingsActivity.SettingsFragment f = choose(R.id.right_container);
+        prefs.setInAppDone(false);
         pick(f, files[0]);
         waitUntil(() -> ShadowDialog.getLatestDialog() != shown && ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
@@ -132,6 +126,7 @@ public class BackupTest {
         assertEquals("org.example.app", apps.getApps().get(0).getPackageName());
         assertEquals("theme_black", prefs.getAppTheme());
         assertTrue(prefs.isDeepSpeedTest());
+        assertFalse(prefs.hasAccess());
         assertEquals(ctx.getString(R.string.restore_success_message),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }

@@ -45,6 +45,16 @@ public class SettingsTest {
         return (SettingsActivity.SettingsFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
     }
 
+    static void addLocalServers(CustomDnsLoader store) {
+        for (String ip : new String[]{"127.0.0.2", "127.0.0.3"}) {
+            DnsServer s = new DnsServer();
+            s.setServerName("Local " + ip);
+            s.setDns1(ip);
+            s.setCustom(true);
+            store.insert(s);
+        }
+    }
+
     private static String nextStarted(SettingsActivity.SettingsFragment f) {
         Intent next = shadowOf(f.getActivity()).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
@@ -81,19 +91,16 @@ public class SettingsTest {
         assertFalse(f.findPreference("authPref").callChangeListener(true));
         assertFalse(prefs.isUseDeviceAuth());
         assertEquals(UpgradeToProActivity.class.getName(), nextStarted(f));
+
+        f.onDisplayPreferenceDialog(f.findPreference("backupRestore"));
+        assertNull(f.getParentFragmentManager().findFragmentByTag("BackupRestoreDialog"));
+        assertEquals(UpgradeToProActivity.class.getName(), nextStarted(f));
     }
 
     @Test
     public void proUserTurnsOnAutoChangeAndPicksAtLeastTwoServers() throws Exception {
         prefs.setInAppDone(true);
-        CustomDnsLoader store = new CustomDnsLoader(ctx);
-        for (String ip : new String[]{"127.0.0.2", "127.0.0.3"}) {
-            DnsServer s = new DnsServer();
-            s.setServerName("Local " + ip);
-            s.setDns1(ip);
-            s.setCustom(true);
-            store.insert(s);
-        }
+        addLocalServers(new CustomDnsLoader(ctx));
         SettingsActivity.SettingsFragment f = open();
         MultiSelectListPreference servers = f.findPreference(SettingsActivity.PREF_AUTO_DNS_SERVERS);
         assertFalse(servers.isEnabled());

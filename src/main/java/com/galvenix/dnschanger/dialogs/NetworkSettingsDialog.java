@@ -70,7 +70,7 @@ public class NetworkSettingsDialog extends BaseDialogBuilder implements Compound
             AppPreferences.getInstance(context).setAppPermissionFilter(2);
 
 
-        // Any radio selection other than sort_alpha, including none, is saved as 1.
+        // Any radio selection other than radio_one, including none, is saved as 1.
         if (binding.radioGroup.getCheckedRadioButtonId() == R.id.radio_one)
             AppPreferences.getInstance(context).setAppSortByFilter(0);
         else
