@@ -4,4 +4,4 @@
 set -eu
 cd "$(dirname "$0")/.."
 mvn -B -q test -Dtest=NoSuchTest -Dsurefire.failIfNoSpecifiedTests=false
-bash build/offline.sh mvn -o -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+bash build/offline.sh mvn -o -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false

@@ -15,10 +15,6 @@ public class RipplePulseLayout extends RelativeLayout {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean rippleOn = false;
 
-    public RipplePulseLayout(Context context) {
-        this(context, null);
-    }
-
     public RipplePulseLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);

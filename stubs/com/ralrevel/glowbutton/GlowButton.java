@@ -3,7 +3,6 @@
 // Only the members DnsStatusFragment calls are here.
 package com.ralrevel.glowbutton;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -16,11 +15,6 @@ public class GlowButton extends View {
     private int backColor = Color.GRAY;
     private int glowColor = Color.TRANSPARENT;
     private boolean glowOn = false;
-    private float glowAlpha = 0f;
-
-    public GlowButton(Context context) {
-        this(context, null);
-    }
 
     public GlowButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,28 +31,20 @@ public class GlowButton extends View {
         invalidate();
     }
 
-    /** Turns the glow on at once. */
+    /** Turns the glow on. */
     public void showGlow() {
         glowOn = true;
-        glowAlpha = 1f;
         invalidate();
     }
 
-    /** Turns the glow on, fading it in. */
+    /** The library fades the glow in; the still stand-in shows it at once. */
     public void showGlowAnimated() {
-        glowOn = true;
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(400);
-        animator.addUpdateListener(a -> {
-            glowAlpha = (float) a.getAnimatedValue();
-            invalidate();
-        });
-        animator.start();
+        showGlow();
     }
 
     /** Turns the glow off. */
     public void hideGlow() {
         glowOn = false;
-        glowAlpha = 0f;
         invalidate();
     }
 
@@ -69,7 +55,7 @@ public class GlowButton extends View {
         float radius = Math.min(cx, cy);
         if (glowOn && Color.alpha(glowColor) > 0) {
             paint.setColor(glowColor);
-            paint.setAlpha((int) (90 * glowAlpha));
+            paint.setAlpha(90);
             canvas.drawCircle(cx, cy, radius, paint);
         }
         paint.setColor(backColor);

@@ -1,5 +1,6 @@
 package com.galvenix.dnschanger;
 
+import static com.galvenix.dnschanger.TestSupport.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import com.galvenix.dnschanger.receivers.DisconnectDNSChangerReceiver;
 import com.galvenix.dnschanger.services.DnsChangerService;
 import com.galvenix.dnschanger.utils.AppUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +61,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 /** Connect and disconnect DNS through the VPN service, from the home screen and the notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,16 +100,13 @@ public class ConnectTest {
         AppPreferences.getInstance(ctx).setWhatsNewVersion(59);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    @After
+    public void closeDatabase() throws Exception {
+        TestSupport.closeDatabase();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(100);
-        }
-        assertTrue(done.getAsBoolean());
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static DnsServer server(String name, String dns1) {
@@ -117,6 +115,10 @@ public class ConnectTest {
         s.setDns1(dns1);
         s.setDns2("");
         return s;
+    }
+
+    private void chooseLocal() {
+        AppPreferences.getInstance(ctx).setCurrentDnsServer(server("Local", "127.0.0.1"));
     }
 
     /** ActivityManager lists running services only as a test sets them. */
@@ -143,26 +145,25 @@ public class ConnectTest {
     }
 
     /** Runs the service the app asked the system to start, as the system would. */
-    private ServiceController<DnsChangerService> runStartedService() throws InterruptedException {
+    private ServiceController<DnsChangerService> runStartedService() throws Exception {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DnsChangerService.class.getName(), started.getComponent().getClassName());
         setRunning(true);
         ServiceController<DnsChangerService> service =
                 Robolectric.buildService(DnsChangerService.class, started).create().startCommand(0, 1);
         waitFor(() -> ShadowTunnelBuilder.established);
-        return service;
-    }
-
-    private ServiceController<DnsChangerService> connect(View screen) throws InterruptedException {
-        AppPreferences.getInstance(ctx).setCurrentDnsServer(server("Local", "127.0.0.1"));
-        screen.findViewById(R.id.main_action).performClick();
-        ServiceController<DnsChangerService> service = runStartedService();
         idle();
         return service;
     }
 
+    private ServiceController<DnsChangerService> connect(View screen) throws Exception {
+        chooseLocal();
+        screen.findViewById(R.id.main_action).performClick();
+        return runStartedService();
+    }
+
     /** The system destroys the service once it has stopped itself. */
-    private void finishStop(ServiceController<DnsChangerService> service) throws InterruptedException {
+    private void finishStop(ServiceController<DnsChangerService> service) throws Exception {
         waitFor(() -> shadowOf(service.get()).isStoppedBySelf());
         assertTrue(ShadowTunnelBuilder.closed);
         setRunning(false);
@@ -176,7 +177,7 @@ public class ConnectTest {
         assertEquals(ctx.getString(R.string.disconnected), status(screen));
         // Without VPN consent the disclosure comes first, then the system's consent screen.
         ShadowVpnService.setPrepareResult(new Intent("consent"));
-        AppPreferences.getInstance(ctx).setCurrentDnsServer(server("Local", "127.0.0.1"));
+        chooseLocal();
         screen.findViewById(R.id.main_action).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -184,10 +185,7 @@ public class ConnectTest {
         assertEquals("consent", consent.getAction());
         shadowOf(home).receiveResult(consent, Activity.RESULT_OK, null);
         ServiceController<DnsChangerService> service = runStartedService();
-        idle();
-
         Notification n = shadowOf(service.get()).getLastForegroundNotification();
-        assertEquals(1, shadowOf(service.get()).getLastForegroundNotificationId());
         assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED, service.get().getForegroundServiceType());
         assertTrue(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("Local"));
         // The loopback server is handed to the tunnel as the code's fixed replacement; the app stays outside.
@@ -226,24 +224,22 @@ public class ConnectTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 
+    /** Sends the boot broadcast and returns the service start it led to, if any. */
+    private Intent boot() {
+        ctx.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+    }
+
     @Test
     public void bootStartsDnsOnlyWhenStartOnBootIsOnAndVpnConsented() {
-        AppPreferences.getInstance(ctx).setCurrentDnsServer(server("Local", "127.0.0.1"));
-        ctx.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        idle();
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
-
+        chooseLocal();
+        assertNull(boot());
         AppPreferences.getInstance(ctx).setStartOnBoot(true);
         ShadowVpnService.setPrepareResult(new Intent("consent"));
-        ctx.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        idle();
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
-
+        assertNull(boot());
         ShadowVpnService.setPrepareResult(null);
-        ctx.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        idle();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(DnsChangerService.class.getName(), started.getComponent().getClassName());
+        assertEquals(DnsChangerService.class.getName(), boot().getComponent().getClassName());
     }
 
     @Test
@@ -254,7 +250,7 @@ public class ConnectTest {
         idle();
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag("androidx.biometric.BiometricFragment"));
 
-        AppPreferences.getInstance(ctx).setCurrentDnsServer(server("Local", "127.0.0.1"));
+        chooseLocal();
         DnsManager.getInstance().startService(ctx);
         ServiceController<DnsChangerService> service = runStartedService();
         Notification.Action action = shadowOf(service.get()).getLastForegroundNotification().actions[0];

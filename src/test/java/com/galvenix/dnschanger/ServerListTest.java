@@ -1,5 +1,6 @@
 package com.galvenix.dnschanger;
 
+import static com.galvenix.dnschanger.TestSupport.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,9 +32,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServerListTest {
@@ -43,14 +42,6 @@ public class ServerListTest {
         TestSupport.closeDatabase();
     }
 
-    static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @SuppressWarnings("unchecked")
     static <T> T get(Object o, String name) throws Exception {
         Field f = o.getClass().getDeclaredField(name);
@@ -58,12 +49,12 @@ public class ServerListTest {
         return (T) f.get(o);
     }
 
-    private static DnsServer custom(String name, String dns1) {
+    static DnsServer custom(String name, String dns1) {
         DnsServer s = new DnsServer();
         s.setCustom(true);
         s.setServerName(name);
         s.setDns1(dns1);
-        new CustomDnsLoader(RuntimeEnvironment.getApplication()).insert(s);
+        store().insert(s);
         return s;
     }
 

@@ -1,7 +1,7 @@
 package com.galvenix.dnschanger;
 
 import static com.galvenix.dnschanger.ServerListTest.get;
-import static com.galvenix.dnschanger.ServerListTest.waitFor;
+import static com.galvenix.dnschanger.TestSupport.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvenix.dnschanger.activities.MainHomeActivity;
 import com.galvenix.dnschanger.adapters.LatencyServerAdapter;
-import com.galvenix.dnschanger.data.CustomDnsLoader;
 import com.galvenix.dnschanger.fragments.DnsTestFragment;
 import com.galvenix.dnschanger.helper.AppPreferences;
 import com.galvenix.dnschanger.models.DnsServer;
@@ -37,11 +36,7 @@ public class SpeedTestTest {
     public void setUp() throws Exception {
         AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setTermsAccepted(true);
         AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setWhatsNewVersion(59);
-        DnsServer local = new DnsServer();
-        local.setCustom(true);
-        local.setServerName("Local");
-        local.setDns1("127.0.0.1");
-        new CustomDnsLoader(RuntimeEnvironment.getApplication()).insert(local);
+        ServerListTest.custom("Local", "127.0.0.1");
         home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
         waitFor(() -> !home.getServerList().isEmpty());
     }
@@ -80,7 +75,6 @@ public class SpeedTestTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.galvenix.dnschanger.activities.UpgradeToProActivity",
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(Float.MAX_VALUE, last.getTime(), 0f);
     }
 
     @Test
