@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
@@ -17,6 +21,7 @@ import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.galvenix.dnschanger.activities.AboutActivity;
 import com.galvenix.dnschanger.activities.MainHomeActivity;
 import com.galvenix.dnschanger.activities.StartupAppActivity;
+import com.galvenix.dnschanger.activities.ViewPolicyTermsActivity;
 import com.galvenix.dnschanger.helper.AppPreferences;
 
 import org.junit.Test;
@@ -28,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -122,5 +128,46 @@ public class HomeTest {
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
+    }
+
+    private static Intent drawerAction(MainHomeActivity home, int id) {
+        home.getBinding().drawerLayout.openDrawer(Gravity.START, false);
+        idle();
+        home.getBinding().navigationView.getMenu().performIdentifierAction(id, 0);
+        home.getBinding().drawerLayout.closeDrawer(Gravity.START, false);
+        idle();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    @Test
+    public void drawerShareAndFeedbackOpenTheirChoosers() {
+        ResolveInfo handler = new ResolveInfo();
+        handler.activityInfo = new ActivityInfo();
+        handler.activityInfo.packageName = handler.activityInfo.name = "test.handler";
+        shadowOf(ctx.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), handler);
+        shadowOf(ctx.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), handler);
+        MainHomeActivity home = startHome();
+        Intent share = drawerAction(home, R.id.menu_share).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(ctx.getPackageName()));
+        Intent mail = drawerAction(home, R.id.menu_feedback).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:", mail.getDataString());
+        assertArrayEquals(new String[] {"support@mail.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+    }
+
+    @Test
+    public void aboutShowsVersionAndYearAndOpensPolicyAndTerms() throws Exception {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        Field f = AboutActivity.class.getDeclaredField("binding");
+        f.setAccessible(true);
+        app.databinding.AboutBinding b = (app.databinding.AboutBinding) f.get(about);
+        assertTrue(b.versionText.getText().toString().contains("(59)"));
+        assertTrue(b.copyrightText.getText().toString().contains(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
+        b.termsButton.performClick();
+        assertFalse(shadowOf(about).getNextStartedActivity().getBooleanExtra("is_policy_url", true));
+        b.policyButton.performClick();
+        Intent policy = shadowOf(about).getNextStartedActivity();
+        ViewPolicyTermsActivity page = Robolectric.buildActivity(ViewPolicyTermsActivity.class, policy).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/privacypolicy.html"));
     }
 }
