@@ -28,13 +28,6 @@ public class LineChart extends View {
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private LineData data;
-    private boolean dragEnabled = true;
-    private boolean scaleEnabled = true;
-    private boolean touchEnabled = true;
-    private boolean drawGridBackground = false;
-    private boolean doubleTapToZoomEnabled = true;
-    private boolean highlightPerDragEnabled = true;
-    private boolean pinchZoom = false;
     private float offsetLeft = 15f, offsetTop = 15f, offsetRight = 15f, offsetBottom = 15f;
     private float visibleXRangeMaximum = 0f;
     private float visibleYRangeMaximum = 0f;
@@ -73,32 +66,26 @@ public class LineChart extends View {
         return axisRight;
     }
 
+    // The stand-in takes no touch input and draws no grid background: these settings change nothing.
     public void setDragEnabled(boolean enabled) {
-        dragEnabled = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        scaleEnabled = enabled;
     }
 
     public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
     }
 
     public void setDrawGridBackground(boolean enabled) {
-        drawGridBackground = enabled;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        doubleTapToZoomEnabled = enabled;
     }
 
     public void setHighlightPerDragEnabled(boolean enabled) {
-        highlightPerDragEnabled = enabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
     }
 
     public void setViewPortOffsets(float left, float top, float right, float bottom) {

@@ -20,11 +20,7 @@ public class LineDataSet implements ILineDataSet {
     private final String label;
     private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
     private int color = Color.rgb(140, 234, 255);
-    private int valueTextColor = Color.BLACK;
     private float lineWidth = 2.5f;
-    private boolean drawCircles = true;
-    private boolean drawCircleHole = true;
-    private boolean drawValues = true;
     private boolean drawFilled = false;
     private int fillColor = Color.rgb(140, 234, 255);
     private int fillAlpha = 85;
@@ -79,8 +75,8 @@ public class LineDataSet implements ILineDataSet {
         return color;
     }
 
+    // The stand-in draws the line and its fill only (no values, no circles): these settings change nothing.
     public void setValueTextColor(int color) {
-        valueTextColor = color;
     }
 
     public void setLineWidth(float width) {
@@ -93,15 +89,12 @@ public class LineDataSet implements ILineDataSet {
     }
 
     public void setDrawCircles(boolean enabled) {
-        drawCircles = enabled;
     }
 
     public void setDrawCircleHole(boolean enabled) {
-        drawCircleHole = enabled;
     }
 
     public void setDrawValues(boolean enabled) {
-        drawValues = enabled;
     }
 
     public void setDrawFilled(boolean filled) {
