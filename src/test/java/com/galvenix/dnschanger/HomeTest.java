@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
@@ -23,6 +24,7 @@ import com.galvenix.dnschanger.activities.MainHomeActivity;
 import com.galvenix.dnschanger.activities.StartupAppActivity;
 import com.galvenix.dnschanger.activities.ViewPolicyTermsActivity;
 import com.galvenix.dnschanger.helper.AppPreferences;
+import com.galvenix.dnschanger.helper.ThemeResolver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +76,9 @@ public class HomeTest {
         assertFalse(home.isFinishing());
         assertEquals(3, home.getBinding().viewPager.getAdapter().getCount());
         assertEquals(0, home.getBinding().viewPager.getCurrentItem());
+        // No theme stored: the dark theme's background behind its light text.
+        assertEquals(ctx.getColor(R.color.bg_dark), ((ColorDrawable) home.getBinding().drawerLayout.getBackground()).getColor());
+        assertEquals(0xFFB0B0B0, ThemeResolver.getInstance().getMutedColor(home));
     }
 
     @Test

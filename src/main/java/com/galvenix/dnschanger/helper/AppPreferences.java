@@ -115,7 +115,7 @@ public class AppPreferences {
 
     public void setAppLanguage(String value) { prefs.edit().putString("languageType", value).apply(); }
 
-    public String getAppTheme() { return prefs.getString("themeType", "theme_light"); }
+    public String getAppTheme() { return prefs.getString("themeType", "theme_dark"); }
 
     public void setAppTheme(String value) { prefs.edit().putString("themeType", value).apply(); }
 
