@@ -87,6 +87,18 @@ public class ServerListTest {
         assertEquals("Local", adapter.getServer(0).getServerName());
         assertFalse(adapter.getServer(1).isCustom());
         assertFalse(adapter.getServer(adapter.getItemCount() - 1).isCustom());
+
+        // After a speed test the list shows the quickest server first; unmeasured ones go last.
+        DnsServer quickest = adapter.getServer(adapter.getItemCount() - 1);
+        for (int i = 1; i < adapter.getItemCount(); i++) adapter.getServer(i).setTime(50f);
+        quickest.setTime(10f);
+        try {
+            adapter = (ServerListAdapter) ((RecyclerView) openList().findViewById(R.id.recyclerView)).getAdapter();
+            assertSame(quickest, adapter.getServer(0));
+            assertEquals("Local", adapter.getServer(adapter.getItemCount() - 1).getServerName());
+        } finally {
+            for (int i = 0; i < adapter.getItemCount(); i++) adapter.getServer(i).setTime(Float.MAX_VALUE);
+        }
     }
 
     @Test

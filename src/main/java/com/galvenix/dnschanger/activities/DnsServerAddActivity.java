@@ -195,9 +195,9 @@ public class DnsServerAddActivity extends BaseNetworkActivity {
     private void persistServer(DnsServer dnsServer) {
         dnsServer.setDns1v6(binding.dns1v6Input.getText().toString());
         dnsServer.setDns2v6(binding.dns2v6Input.getText().toString());
-        // The form is unlocked before the background write finishes, so it can be edited again
-        // until the activity closes.
-        setFormEnabled(false);
+        // The form stays locked while the background write runs, until the activity closes, so
+        // the server can't be saved twice.
+        setFormEnabled(true);
         boolean isExisting = editingServer != null;
         if (isExisting) {
             // Edits keep the original id and name so the update replaces the existing row instead

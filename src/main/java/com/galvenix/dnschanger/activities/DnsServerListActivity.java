@@ -227,14 +227,19 @@ public class DnsServerListActivity extends BaseNetworkActivity {
     }
 
     /**
-     * Runs off the UI thread after loading. The count is taken before built-in servers are
-     * appended, so it covers custom servers only.
+     * Runs off the UI thread after loading; the merged list replaces the shown one on the UI
+     * thread. The count is taken before built-in servers are appended, so it covers custom
+     * servers only.
      */
     private void mergeServers(ArrayList<DnsServer> list) {
-        serverList=new CustomDnsLoader(DnsServerListActivity.this).getAll();
-        serverCount = serverList.size();
-        serverList.addAll(list);
-        runOnUiThread(() -> applyFilter());
+        ArrayList<DnsServer> merged = new CustomDnsLoader(DnsServerListActivity.this).getAll();
+        int customCount = merged.size();
+        merged.addAll(list);
+        runOnUiThread(() -> {
+            serverList = merged;
+            serverCount = customCount;
+            applyFilter();
+        });
     }
 
     private void processAddResult(ActivityResult result) {

@@ -79,8 +79,8 @@ public class NetworkInfoActivity extends BaseNetworkActivity {
         loadNetworkDetails();
         setupChart();
 
-        // Polling starts 500 ms after onCreate. Samples reach updateSpeedViews through
-        // trafficListener, and onDestroy stops the poller.
+        // Polling starts 500 ms after onCreate, unless the screen is destroyed by then. Samples
+        // reach updateSpeedViews through trafficListener, and onDestroy stops the poller.
         new Handler(Looper.getMainLooper())
                 .postDelayed(this::startPolling, 500L);
 
@@ -231,16 +231,21 @@ public class NetworkInfoActivity extends BaseNetworkActivity {
 
     /**
      * Only the first line of the response is read. A null or empty line shows "unavailable", and
-     * so does any exception. Only a non-empty address is saved to ipStore.
+     * so does any exception. Only a non-empty address is saved to ipStore. The reader is closed
+     * and the connection released after the read.
      */
     void fetchPublicIp() {
         try {
             URL url = new URL("https://api.ipify.org");
             HttpsURLConnection con = (HttpsURLConnection) url.openConnection();
             con.setRequestMethod("GET");
-            BufferedReader in = new BufferedReader(
-                    new InputStreamReader(con.getInputStream()));
-            String ipAddress = in.readLine();
+            String ipAddress;
+            try (BufferedReader in = new BufferedReader(
+                    new InputStreamReader(con.getInputStream()))) {
+                ipAddress = in.readLine();
+            } finally {
+                con.disconnect();
+            }
             if (!TextUtils.isEmpty(ipAddress)) {
                 ipStore.saveIp(ipAddress);
                 runOnUiThread(() -> setIpText(ipAddress));
@@ -254,6 +259,7 @@ public class NetworkInfoActivity extends BaseNetworkActivity {
     }
 
     void startPolling() {
+        if (!isDestroyed())
             trafficPoller.start(trafficListener);
     }
 

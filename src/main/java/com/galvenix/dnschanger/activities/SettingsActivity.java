@@ -402,10 +402,12 @@ public class SettingsActivity extends BaseNetworkActivity {
             boolean enabled = (boolean) o;
             if (enabled) {
                 // On API 33 and later, enabling the notification needs runtime permission. The
-                // switch stays off until onPersistentNotificationChanged sees the grant.
+                // change is rejected, so the switch stays off until onPersistentNotificationChanged
+                // sees the grant.
                 if (AppUtils.isApi33OrLater() && !AppUtils.hasNotificationPermission(settingsActivity)) {
                     notificationPreference.setChecked(false);
                     permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
+                    return false;
                 } else {
                     AppPreferences.getInstance(settingsActivity).setPersistentNotification(true);
                     if (isVpnConfigured()) {

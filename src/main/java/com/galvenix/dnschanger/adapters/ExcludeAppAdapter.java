@@ -137,9 +137,10 @@ public class ExcludeAppAdapter extends RecyclerView.Adapter implements Filterabl
             super(binding.getRoot());
             this.binding = binding;
 
-            // Only the row root and the two icons get click listeners; the long-click handler is
-            // never registered here, so onLongClick fires only if something else attaches it.
+            // The row root and the two icons get click listeners; the row root also takes long
+            // clicks.
             this.binding.getRoot().setOnClickListener(this);
+            this.binding.getRoot().setOnLongClickListener(this);
             this.binding.secondIcon.setOnClickListener(this);
             this.binding.thirdIcon.setOnClickListener(this);
         }
@@ -174,30 +175,32 @@ public class ExcludeAppAdapter extends RecyclerView.Adapter implements Filterabl
 
         @Override
         public FilterResults performFiltering(CharSequence charSequence) {
-            // The shared displayedApps list is changed directly inside performFiltering, which
-            // Filter runs on a worker thread, while the UI may read it before publishResults runs.
-            displayedApps.clear();
+            // Filter runs this on a worker thread, so the matches go into a new list and
+            // displayedApps is only replaced in publishResults, on the UI thread.
+            ArrayList<AppInfo> matches = new ArrayList<>();
             FilterResults filterResults = new FilterResults();
             // An empty query shows every app; a query of only spaces trims to "", which every name
             // contains, so it also matches everything.
             if (charSequence.length() == 0) {
-                displayedApps.addAll(allApps);
+                matches.addAll(allApps);
             } else {
                 String phrase = charSequence.toString().toLowerCase().trim();
                 for (AppInfo appInfo : allApps) {
                     // Matching is a case-insensitive substring test on the app name; a null app
                     // name would throw here.
                     if (appInfo.getAppName().toLowerCase().contains(phrase))
-                        displayedApps.add(appInfo);
+                        matches.add(appInfo);
                 }
             }
-            filterResults.values = displayedApps;
-            filterResults.count = displayedApps.size();
+            filterResults.values = matches;
+            filterResults.count = matches.size();
             return filterResults;
         }
 
         @Override
         public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+            displayedApps.clear();
+            displayedApps.addAll((ArrayList<AppInfo>) filterResults.values);
             notifyDataSetChanged();
         }
     }

@@ -71,13 +71,13 @@ public class ServerListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Replaces the whole list. Entries are copied, so later changes to the caller's list aren't
-     * reflected.
+     * Replaces the whole list. Entries are copied and the copy is sorted, so later changes to the
+     * caller's list aren't reflected and its order is kept.
      */
     public void setServers(ArrayList<DnsServer> data) {
         items.clear();
         items.addAll(data);
-        Collections.sort(data, new ServerComparator(2));
+        Collections.sort(items, new ServerComparator(2));
         // Clears an expanded flag that may have been carried in by the incoming servers.
         collapseFirstExpanded();
         notifyDataSetChanged();

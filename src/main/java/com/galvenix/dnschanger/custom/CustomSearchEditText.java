@@ -30,11 +30,11 @@ public class CustomSearchEditText  extends AppCompatEditText {
 
     /**
      * The Back key is caught before the soft keyboard handles it, so the listener is told even
-     * while the keyboard is open.
+     * while the keyboard is open. Only the key-up event counts, so one press tells it once.
      */
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        if (event.getKeyCode()  == KeyEvent.KEYCODE_BACK) {
+        if (event.getKeyCode()  == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if(callback != null) callback.onBackKeyPressed();
         }
         // The event still goes to the superclass, so the normal Back handling, such as closing the

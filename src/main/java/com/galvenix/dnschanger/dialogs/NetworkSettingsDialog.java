@@ -176,9 +176,9 @@ public class NetworkSettingsDialog extends BaseDialogBuilder implements Compound
     }
 
     /**
-     * Must run only after the dialog is shown, because getting the positive button needs a created
-     * dialog. Replacing its listener stops the automatic dismiss, so the dialog closes only
-     * through saveAndDismiss.
+     * Shows the dialog first, because getting the positive button needs a created dialog.
+     * Replacing its listener stops the automatic dismiss, so the dialog closes only through
+     * saveAndDismiss.
      */
     public void attachSaveListener() {
         AlertDialog dialog = show();

@@ -41,6 +41,8 @@ public class DnsTestFragment extends BaseFragment {
     private Animation restartAnim;
     private final ArrayList<DnsServer> servers = new ArrayList<>();
     private int progress;
+    // The number of servers the running scan measures; each progress step is one share of it.
+    private int serverCount;
     private FabListBinding binding;
 
     public DnsTestFragment() {
@@ -346,11 +348,11 @@ public class DnsTestFragment extends BaseFragment {
         ArrayList<DnsServer> serverList = new ArrayList<>();
         serverList.addAll(localServers);
         serverList.addAll(activity.getServerList());
+        serverCount = serverList.size();
 
         // Runs off the UI thread. Each iteration posts one progress step before its blocking ping,
-        // so the bar moves while the server is measured. The step divides by the count of
-        // activity.getServerList() only, so locally loaded servers make the counter and bar
-        // overshoot their share.
+        // so the bar moves while the server is measured. The step divides by the count of all
+        // measured servers, the locally loaded ones included.
         for (final DnsServer s : serverList) {
             activity.runOnUiThread(this::stepSlowProgress);
             // Deep mode averages two pings per address. measureServersQuick uses one, with shorter
@@ -389,14 +391,14 @@ public class DnsTestFragment extends BaseFragment {
         // Integer division: with 7 servers each step adds 100/7 - 1 = 13, so 7 steps reach 91 and
         // the finish step animates the rest up to 100. Zero servers here would throw
         // ArithmeticException.
-        int nextProgress = progress + (100 / activity.getServerList().size()) - 1;
+        int nextProgress = progress + (100 / serverCount) - 1;
         animateCounter(progress, nextProgress, 2600);
         progress = nextProgress;
 
         // Same share on the 0..1000 bar: with 7 servers each step adds 1000/7 = 142, reaching 994,
         // so the finish step usually still sees a gap and animates to max.
         nextProgress = binding.loadingBar.getProgress() +
-                (binding.loadingBar.getMax() / activity.getServerList().size());
+                (binding.loadingBar.getMax() / serverCount);
         animateProgressTo(nextProgress, 3000);
     }
 
@@ -429,6 +431,7 @@ public class DnsTestFragment extends BaseFragment {
         ArrayList<DnsServer> serverList = new ArrayList<>();
         serverList.addAll(localServers);
         serverList.addAll(activity.getServerList());
+        serverCount = serverList.size();
 
         for (final DnsServer s : serverList) {
             activity.runOnUiThread(this::stepQuickProgress);
@@ -454,12 +457,12 @@ public class DnsTestFragment extends BaseFragment {
     }
 
     void stepQuickProgress () {
-        int nextProgress = progress + (100 / activity.getServerList().size()) - 1;
+        int nextProgress = progress + (100 / serverCount) - 1;
         animateCounter(progress, nextProgress, 500);
         progress = nextProgress;
 
         nextProgress = binding.loadingBar.getProgress() +
-                (binding.loadingBar.getMax() / activity.getServerList().size());
+                (binding.loadingBar.getMax() / serverCount);
         animateProgressTo(nextProgress, 500);
     }
 
