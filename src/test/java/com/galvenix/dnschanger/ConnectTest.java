@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.hardware.biometrics.BiometricManager;
 import android.net.VpnService;
@@ -80,7 +81,12 @@ public class ConnectTest {
 
         @Implementation protected VpnService.Builder addAddress(String address, int prefix) { return real; }
         @Implementation protected VpnService.Builder addDnsServer(String address) { dns.add(address); return real; }
-        @Implementation protected VpnService.Builder addDisallowedApplication(String name) { disallowed.add(name); return real; }
+        /** As on a device, a package that isn't installed (here the Play Store) is refused. */
+        @Implementation protected VpnService.Builder addDisallowedApplication(String name) throws PackageManager.NameNotFoundException {
+            RuntimeEnvironment.getApplication().getPackageManager().getApplicationInfo(name, 0);
+            disallowed.add(name);
+            return real;
+        }
         @Implementation protected ParcelFileDescriptor establish() throws IOException {
             established = true;
             return new ParcelFileDescriptor(ParcelFileDescriptor.createPipe()[0]) {

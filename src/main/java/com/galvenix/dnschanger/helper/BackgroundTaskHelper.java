@@ -19,7 +19,7 @@ public class BackgroundTaskHelper {
      * one, usually the main thread. All deliver() calls happen there.
      */
     private final Handler dispatchMessageStatic = new Handler(new MessageCallback());
-    private DnsLookupTask pendingCheck;
+    private volatile DnsLookupTask pendingCheck;
 
     private BackgroundTaskHelper() {
 
@@ -32,11 +32,12 @@ public class BackgroundTaskHelper {
         return processMessage(m);
     }
 
-    private void runCheck(DnsServer dnsServer,Context context, String dnsHostOrIp, ResultListener resultListener) {
-        pendingCheck = new DnsLookupTask(dnsServer);
+    private void runCheck(DnsLookupTask check,Context context, String dnsHostOrIp, ResultListener resultListener) {
+        // A check cancelled before this worker thread got to it is not started.
+        if (check != pendingCheck) return;
         // The forwarder wraps the listener so that worker-thread callbacks are posted back through
         // the handler.
-        pendingCheck.start(context,dnsHostOrIp,new ResultForwarder(this, resultListener));
+        check.start(context,dnsHostOrIp,new ResultForwarder(this, resultListener));
     }
 
     private static boolean processMessage(Message m) {
@@ -66,12 +67,15 @@ public class BackgroundTaskHelper {
         // check always starts.
         boolean networkOffline = checkConnectivity && reportOffline(context, dnsHostOrIp, resultListener);
         if (!networkOffline) {
-            new Thread(() -> runCheck(dnsServer, context, dnsHostOrIp, resultListener)).start();
+            // The check is set here, on the caller's thread, so a cancel() right after finds it.
+            DnsLookupTask check = new DnsLookupTask(dnsServer);
+            pendingCheck = check;
+            new Thread(() -> runCheck(check, context, dnsHostOrIp, resultListener)).start();
         }
     }
 
     /**
-     * Stays false until the worker thread has assigned pendingCheck, even after startCheck
+     * Stays false until the worker thread has started pendingCheck, even after startCheck
      * returned.
      */
     public boolean isRunning() {
@@ -148,7 +152,7 @@ public class BackgroundTaskHelper {
 
         public void deliver() {
             if (listener != null) {
-                listener.onCount(progress);
+                listener.onProgress(progress);
             }
         }
 
@@ -167,7 +171,7 @@ public class BackgroundTaskHelper {
 
         public void deliver() {
             if (listener != null) {
-                listener.onProgress(count);
+                listener.onCount(count);
             }
         }
 

@@ -173,10 +173,11 @@ public class BackupRestoreManager {
      */
     public MutableLiveData<File> exportBackupAsync() {
         MutableLiveData<File> liveData = new MutableLiveData<>();
-        // Each call creates a new single-thread executor that is never shut down.
+        // Each call creates a new single-thread executor, shut down once its one task is done.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         // Task type 14 is what routes IpUpdateTask to the export path.
         executor.execute(new IpUpdateTask(this, liveData, 14));
+        executor.shutdown();
         return liveData;
     }
 
@@ -245,6 +246,7 @@ public class BackupRestoreManager {
         executor.execute(() -> {
             importBackup(backupFile, result);
         });
+        executor.shutdown();
         return result;
     }
 

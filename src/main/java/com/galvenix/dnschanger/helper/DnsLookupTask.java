@@ -124,9 +124,9 @@ public class DnsLookupTask {
     /**
      * The finished flag makes sure the done message and the finish callback go out only once per
      * start(). Both stop() and the end of runQueries call this method, possibly on different
-     * threads.
+     * threads, so it is synchronized.
      */
-    private void complete() {
+    private synchronized void complete() {
         running = false;
         worker = null;
         if (!finished) {

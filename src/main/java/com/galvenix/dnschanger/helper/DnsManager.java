@@ -159,6 +159,8 @@ public class DnsManager {
                     }
                     this.servers.add(dnsServer);
                 }
+                // Closing the reader also closes the raw resource stream under it.
+                read.close();
                 Collections.sort(this.servers, new ServerComparator(6));
                 // After sorting, the first entry is taken out and reinserted at index 5, but only
                 // when at least five entries remain.
@@ -248,19 +250,23 @@ public class DnsManager {
 
     /**
      * Returns the mean reply time in ms, or Float.MAX_VALUE when no usable reply was seen.
-     * Example: replies of 20.5 and 30.5 with pingCount 2 give 25.5.
+     * Example: replies of 20.5 and 30.5 with pingCount 2 give 25.5; a lone reply of 20.5 gives
+     * 20.5.
      */
     public float measurePingAverage(String host, int pingCount) {
         this.pingCount = pingCount;
-        // A single ping uses a tighter timeout and deadline. These fields are not reset for later
-        // calls.
+        // A single ping uses a tighter timeout and deadline; other counts use the defaults.
         if (pingCount == 1) {
             this.pingTimeout = 1;
             this.pingDeadline = 2;
+        } else {
+            this.pingTimeout = 2;
+            this.pingDeadline = DEFAULT_PING_DEADLINE;
         }
         float result = 0.0f;
+        int replies = 0;
         String pingLine;
-        Process p;
+        Process p = null;
         try {
             p = new ProcessBuilder("ping", "-c " + pingCount,
                     "-W " + this.pingTimeout, "-w " + this.pingDeadline, host)
@@ -283,9 +289,10 @@ public class DnsManager {
                 Matcher m = PING_REPLY_PATTERN.matcher(pingLine);
                 if (m.find()) {
                     // m.group(8) is time
-                    pingLine = String.valueOf(m.group(8));
-                    // An empty time adds nothing to the sum.
+                    pingLine = m.group(8);
+                    // A missing or empty time adds nothing to the sum.
                     if (!TextUtils.isEmpty(pingLine)) {
+                        replies++;
                         try {
                             result += Float.parseFloat(pingLine);
                         } catch (NumberFormatException e) {
@@ -296,17 +303,18 @@ public class DnsManager {
                     }
                 }
             }
-            p.destroy();
+            stdOutput.close();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (p != null) p.destroy();
             this.sendInterrupt(this.pingPid);
         }
-        // The average divides by the requested count, not by the number of replies.
+        // The average divides by the number of replies with a time, not by the requested count.
         if (result <= 0) {
             return Float.MAX_VALUE;
         }
-        return result / pingCount;
+        return result / replies;
     }
 
 
@@ -376,21 +384,29 @@ public class DnsManager {
             builder.allowFamily(OsConstants.AF_INET6);
             builder = builder.addAddress(generateIpv6Address(), 48);
         }
+        // The Play Store and this app itself always bypass the tunnel, as do any blocked apps
+        // with a non-empty package name. A package that isn't installed is skipped on its own.
         try {
-            // The Play Store and this app itself always bypass the tunnel, as do any blocked apps
-            // with a non-empty package name.
             builder = builder.addDisallowedApplication("com.android.vending");
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        try {
             builder = builder.addDisallowedApplication(context.getPackageName());
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
 
-            if(blockedApps != null && blockedApps.size() > 0) {
-                for(AppInfo app: blockedApps) {
-                    if(!TextUtils.isEmpty(app.getPackageName())) {
+        if(blockedApps != null && blockedApps.size() > 0) {
+            for(AppInfo app: blockedApps) {
+                if(!TextUtils.isEmpty(app.getPackageName())) {
+                    try {
                         builder.addDisallowedApplication(app.getPackageName());
+                    } catch (PackageManager.NameNotFoundException e) {
+                        e.printStackTrace();
                     }
                 }
             }
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
         }
 
         String localDns;

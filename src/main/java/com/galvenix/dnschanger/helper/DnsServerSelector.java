@@ -123,7 +123,7 @@ public class DnsServerSelector {
 
     /**
      * The ping runs on a new thread because measurePingAverage blocks. Each call starts another
-     * thread, and nothing stops two runs from overlapping.
+     * thread; the ping and the cache update are synchronized, so two runs take turns.
      */
     private void pingServersAsync(final Context context, final boolean secondaryMode) {
         new Thread(new DispatchRunnable(this, secondaryMode, context, 0)).start();
@@ -138,7 +138,7 @@ public class DnsServerSelector {
      * Measures every custom server plus the cached servers and reports the fastest one. Deep mode
      * takes 2 ping samples per address instead of 1.
      */
-    private void pingAndSort(boolean secondaryMode, Context context) {
+    private synchronized void pingAndSort(boolean secondaryMode, Context context) {
         int pingSamples = secondaryMode ? 2 : 1;
         CustomDnsLoader manager = new CustomDnsLoader(context);
         ArrayList<DnsServer> customDnsList = manager.getAll();
@@ -200,7 +200,7 @@ public class DnsServerSelector {
      * Same scoring as pingAndSort, but applied only to the given list. customServers and
      * CustomDnsLoader are not read here.
      */
-    private void measureAndSortList(boolean secondaryMode, List<DnsServer> finList) {
+    private synchronized void measureAndSortList(boolean secondaryMode, List<DnsServer> finList) {
         int pingSamples = secondaryMode ? 2 : 1;
         DnsManager dnsManager = DnsManager.getInstance();
 
@@ -280,7 +280,7 @@ public class DnsServerSelector {
      * Caches the loaded servers before pinging, so later calls to startFastestSelection skip the
      * load step.
      */
-    private void addServersAndPing(Context context, boolean deepSpeedTest, ArrayList<DnsServer> customDnsList) {
+    private synchronized void addServersAndPing(Context context, boolean deepSpeedTest, ArrayList<DnsServer> customDnsList) {
         customServers.addAll(customDnsList);
         pingServersAsync(context, deepSpeedTest);
     }

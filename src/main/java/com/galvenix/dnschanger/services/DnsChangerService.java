@@ -45,17 +45,17 @@ public class DnsChangerService extends VpnService implements Runnable {
     /**
      * Cleared by markStopped; waitWhileRunning polls it to let the worker thread leave.
      */
-    private boolean running = true;
+    private volatile boolean running = true;
     /**
      * Checked by the worker loop between tunnel attempts and after failures to decide whether to
      * give up.
      */
-    private boolean tunnelActive = true;
+    private volatile boolean tunnelActive = true;
     /**
      * Set per start command; tearDown uses it to start the service again instead of announcing a
      * stop.
      */
-    private boolean restarting = false;
+    private volatile boolean restarting = false;
     private DnsServer currentServer;
     private Handler refreshHandler;
     private final Runnable refreshTask = () -> refreshIfEnabled();
@@ -142,12 +142,11 @@ public class DnsChangerService extends VpnService implements Runnable {
      * When restarting, starts the service again; otherwise announces that the service has stopped.
      */
     private void tearDown() {
+        // This instance is done either way; a restarted one registers its own stop receiver.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(stopReceiver);
         if (restarting) {
             DnsManager.getInstance().startService(this);
         } else {
-            // The stop receiver stays registered on restart, where this instance does not announce
-            // a stop.
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(stopReceiver);
             Intent msgIntent = new Intent();
             msgIntent.setAction("com.galvenix.dnschanger.ACTION_STOPPED");
             LocalBroadcastManager.getInstance(this).sendBroadcast(msgIntent);

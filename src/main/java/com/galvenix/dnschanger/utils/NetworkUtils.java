@@ -482,17 +482,17 @@ public class NetworkUtils {
         }
         if (TextUtils.isEmpty(ipAddress) || "0.0.0.0".equalsIgnoreCase(ipAddress)) {
             try {
+                interfaces:
                 for (Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces(); en.hasMoreElements(); ) {
                     NetworkInterface networkInterface = en.nextElement();
                     for (Enumeration<InetAddress> enumIpAddress = networkInterface.getInetAddresses(); enumIpAddress.hasMoreElements(); ) {
                         InetAddress inetAddress = enumIpAddress.nextElement();
                         if (!inetAddress.isLoopbackAddress() && inetAddress instanceof Inet4Address) {
                             ipAddress = inetAddress.getHostAddress();
-                            // The break leaves only the inner loop, so later interfaces can still
-                            // overwrite ipAddress. The result is the last IPv4 address checked or
-                            // the last accepted one.
+                            // The first accepted address ends both loops. Without one, the result
+                            // is the last IPv4 address checked.
                             if (!ipAddress.contains("%dummy0") && !String.valueOf(networkInterface.getName()).contains(getInterfaceName(context))) {
-                                break;
+                                break interfaces;
                             }
                         }
                     }
