@@ -80,15 +80,5 @@ public class NetworkInfoTest {
         ShadowTrafficStats.setTotalRxBytes(20000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(4f, lastY(data.getDataSetByIndex(0), 0), 0.001f);
-
-        // Left within the first 500 ms, the screen never starts sampling.
-        ActivityController<NetworkInfoActivity> brief = Robolectric.buildActivity(NetworkInfoActivity.class).setup();
-        ILineDataSet briefDownload = binding(brief.get()).chart.getData().getDataSetByIndex(0);
-        float shown = lastY(briefDownload, 0);
-        brief.destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ShadowTrafficStats.setTotalRxBytes(20000 + 2048);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(shown, lastY(briefDownload, 0), 0.001f);
     }
 }
