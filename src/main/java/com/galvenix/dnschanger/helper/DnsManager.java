@@ -47,6 +47,7 @@ public class DnsManager {
 
     private static final int DEFAULT_PING_COUNT = 2;
     private static final int DEFAULT_PING_DEADLINE = 4;
+    private static final int DEFAULT_PING_TIMEOUT = 2;
     public static final int MODE_SECONDARY = 1;
     public static final int MODE_PRIMARY = 1 << 1;
     private static final Pattern PING_REPLY_PATTERN = Pattern.compile("(\\d+) " +
@@ -54,7 +55,7 @@ public class DnsManager {
             "ms)?", Pattern.CASE_INSENSITIVE);
     private static DnsManager instance = null;
     private int pingCount = DEFAULT_PING_COUNT, pingTimeout =
-            2, pingDeadline = DEFAULT_PING_DEADLINE;
+            DEFAULT_PING_TIMEOUT, pingDeadline = DEFAULT_PING_DEADLINE;
     private final ArrayList<DnsServer> servers = new ArrayList<>();
     private final LinkedHashSet<String> dnsAddresses;
     private DnsServer currentServer;
@@ -260,7 +261,7 @@ public class DnsManager {
             this.pingTimeout = 1;
             this.pingDeadline = 2;
         } else {
-            this.pingTimeout = 2;
+            this.pingTimeout = DEFAULT_PING_TIMEOUT;
             this.pingDeadline = DEFAULT_PING_DEADLINE;
         }
         float result = 0.0f;
