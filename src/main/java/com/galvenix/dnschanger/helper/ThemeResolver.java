@@ -43,14 +43,14 @@ public class ThemeResolver {
     public int getResourceId(Context context, int attribute) {
         return resolveAttrResourceId(context, attribute);
     }
-    public int getThemeAttrC(Context ctx) {
+    public int getActiveColor(Context ctx) {
         return resolveAttrData(ctx, R.attr.appActiveColor);
     }
-    public int getThemeAttrD(Context ctx) {
+    public int getInactiveColor(Context ctx) {
         return resolveAttrData(ctx, R.attr.appInactiveColor);
     }
 
-    public  int getThemeAttrE(Context ctx) {
+    public  int getAccentColor(Context ctx) {
         return resolveAttrData(ctx, R.attr.colorAccent);
     }
 
@@ -73,46 +73,34 @@ public class ThemeResolver {
         return typedValue.resourceId;
     }
 
-    public  int getThemeAttrH(Context ctx) {
+    public  int getDisabledColor(Context ctx) {
         return resolveAttrData(ctx, R.attr.appDisabledColor);
     }
 
-    public  int getThemeAttrI(Context ctx) {
+    public  int getDisabledTextColor(Context ctx) {
         return resolveAttrData(ctx, R.attr.appDisabledTextColor);
     }
 
-    public  int getThemeAttrJ(Context ctx) {
+    public  int getEnabledTextColor(Context ctx) {
         return resolveAttrData(ctx, R.attr.appEnabledTextColor);
     }
 
-    public  int getThemeAttrL(Context ctx) {
+    public  int getPrimaryTextColor(Context ctx) {
         return resolveAttrData(ctx, R.attr.appPrimaryTextColor);
     }
 
-    public  int getThemeAttrM(Context ctx) {
+    public  int getTextColor(Context ctx) {
         return resolveAttrData(ctx, R.attr.appTextColor);
     }
-    public  int getThemeAttrN(Context ctx) {
+    public  int getMutedColor(Context ctx) {
         return resolveAttrData(ctx, R.attr.appMutedColor);
     }
-    public  int getThemeAttrO(Context ctx) {
+    public  int getDefaultColor(Context ctx) {
         return resolveAttrData(ctx, R.attr.appDefaultColor);
     }
-    public  int getThemeAttrP(Context ctx) {
+    public  int getCustomColor(Context ctx) {
         return resolveAttrData(ctx, R.attr.appCustomColor);
     }
-    // Named colours of the app themes, read through the attribute getters above.
-    public int getActiveColor(Context ctx) { return getThemeAttrC(ctx); }
-    public int getInactiveColor(Context ctx) { return getThemeAttrD(ctx); }
-    public int getAccentColor(Context ctx) { return getThemeAttrE(ctx); }
-    public int getDisabledColor(Context ctx) { return getThemeAttrH(ctx); }
-    public int getDisabledTextColor(Context ctx) { return getThemeAttrI(ctx); }
-    public int getEnabledTextColor(Context ctx) { return getThemeAttrJ(ctx); }
-    public int getPrimaryTextColor(Context ctx) { return getThemeAttrL(ctx); }
-    public int getTextColor(Context ctx) { return getThemeAttrM(ctx); }
-    public int getMutedColor(Context ctx) { return getThemeAttrN(ctx); }
-    public int getDefaultColor(Context ctx) { return getThemeAttrO(ctx); }
-    public int getCustomColor(Context ctx) { return getThemeAttrP(ctx); }
     public int getDownloadColor(Context ctx) { return resolveAttrData(ctx, R.attr.appDownloadColor); }
     public int getUploadColor(Context ctx) { return resolveAttrData(ctx, R.attr.appUploadColor); }
 }
