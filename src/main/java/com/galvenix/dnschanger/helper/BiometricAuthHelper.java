@@ -3,6 +3,7 @@ package com.galvenix.dnschanger.helper;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.biometric.BiometricPrompt;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galvenix.dnschanger.utils.DnsLogger;
@@ -112,9 +113,8 @@ public class BiometricAuthHelper {
                 // Every error clears authentication, but only user cancellation reports onFailure;
                 // other errors just show a toast.
                 authenticated = false;
-                // 10: cancelled by the user, 13: negative button pressed
-                if (errorCode == 10 ||
-                        errorCode == 13) {
+                if (errorCode == BiometricPrompt.ERROR_USER_CANCELED ||
+                        errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
                     if (callback != null) callback.onFailure();
                 } else {
                     DnsLogger.logMessage("Auth error: " + errString);
