@@ -75,7 +75,7 @@ public class BiometricHelper {
 
         // Prompt results are delivered on the main thread, so callbacks may touch views directly.
         Executor executor = ContextCompat.getMainExecutor(activity);
-        BiometricPrompt authCallback = createAuthCallback(activity, callback, executor);
+        BiometricPrompt prompt = createPrompt(activity, callback, executor);
 
         // The allowed authenticators must match the set passed to canAuthenticate; otherwise the
         // check can pass while the prompt rejects the configuration.
@@ -85,7 +85,7 @@ public class BiometricHelper {
                 .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG | BiometricManager.Authenticators.DEVICE_CREDENTIAL)
                 .build();
 
-        authCallback.authenticate(promptInfo);
+        prompt.authenticate(promptInfo);
         DnsLogger.logMessage("Attempting biometric authentication.");
     }
 
@@ -97,7 +97,7 @@ public class BiometricHelper {
      * @param executor  executor for authentication callbacks
      * @return a configured {@link BiometricPrompt}
      */
-    private static BiometricPrompt createAuthCallback(FragmentActivity activity, BiometricCallback callback, Executor executor) {
+    private static BiometricPrompt createPrompt(FragmentActivity activity, BiometricCallback callback, Executor executor) {
         // onAuthenticationFailed is called per rejected attempt while the prompt stays open, so
         // onFailed can fire several times before a final onSuccess or onAuthError.
         BiometricPrompt.AuthenticationCallback authCallback = new BiometricPrompt.AuthenticationCallback() {
