@@ -492,7 +492,7 @@ public class MainHomeActivity extends BaseNetworkActivity {
     */
    void fetchRemoteConfig(Task task) {
       if(task.isSuccessful()) {
-         remoteUpdateChecker.fetchConfig().addOnCompleteListener(new MainHomeCallback(this, 0));
+         remoteUpdateChecker.activateConfig().addOnCompleteListener(new MainHomeCallback(this, 0));
       }
    }
 

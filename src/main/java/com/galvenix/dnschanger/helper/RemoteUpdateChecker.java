@@ -28,7 +28,7 @@ public class RemoteUpdateChecker {
         return remoteConfig.getBoolean(forceUpdateKey);
     }
 
-    public Task fetchConfig() {
+    public Task activateConfig() {
       return remoteConfig.activate();
     }
 
