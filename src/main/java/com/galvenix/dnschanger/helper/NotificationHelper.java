@@ -23,7 +23,7 @@ import com.galvenix.dnschanger.receivers.DisconnectDNSChangerReceiver;
 public class NotificationHelper {
     private static final String CHANNEL_ID = "dns_status";
     // The id the service passes to startForeground.
-    private static final int NOTIFICATION_ID = 1;
+    public static final int NOTIFICATION_ID = 1;
 
     /** With the app lock on, the action goes through VerifyAuthActivity, else straight to the receiver. */
     private PendingIntent actionIntent(Context context, String action) {

@@ -209,10 +209,10 @@ public class DnsChangerService extends VpnService implements Runnable {
         DnsManager.getInstance().setCurrentServer(currentServer);
         if (AppUtils.isApi34OrLater()) {
             // API 34 and later require a foreground service type when calling startForeground.
-            startForeground(1, notificationHelper.buildNotification(this, currentServer),
+            startForeground(NotificationHelper.NOTIFICATION_ID, notificationHelper.buildNotification(this, currentServer),
                     ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED);
         } else {
-            startForeground(1, notificationHelper.buildNotification(this, currentServer));
+            startForeground(NotificationHelper.NOTIFICATION_ID, notificationHelper.buildNotification(this, currentServer));
         }
         workerThread = new Thread(this);
         workerThread.start();
