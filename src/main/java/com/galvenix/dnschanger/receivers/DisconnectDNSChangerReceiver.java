@@ -15,9 +15,9 @@ public class DisconnectDNSChangerReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if ("com.galvenix.dnschanger.ACTION_STOP".equals(intent.getAction())) {
+        if (DnsManager.ACTION_STOP_NAME.equals(intent.getAction())) {
             DnsManager.getInstance().stopService(context);
-        } else if ("com.galvenix.dnschanger.ACTION_START".equals(intent.getAction())
+        } else if (DnsManager.ACTION_START_NAME.equals(intent.getAction())
                 || (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction()) && AppPreferences.getInstance(context).isStartOnBoot())) {
             // A non-null result means VPN consent is still needed; a receiver cannot show that
             // prompt, so the start is skipped.

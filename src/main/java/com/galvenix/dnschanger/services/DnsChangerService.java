@@ -148,7 +148,7 @@ public class DnsChangerService extends VpnService implements Runnable {
             DnsManager.getInstance().startService(this);
         } else {
             Intent msgIntent = new Intent();
-            msgIntent.setAction("com.galvenix.dnschanger.ACTION_STOPPED");
+            msgIntent.setAction(DnsManager.ACTION_STOPPED_NAME);
             LocalBroadcastManager.getInstance(this).sendBroadcast(msgIntent);
             if (notificationHelper != null) {
                 notificationHelper.showStatusNotification(this);
@@ -158,13 +158,13 @@ public class DnsChangerService extends VpnService implements Runnable {
 
     private void broadcastDnsChanged() {
         Intent msgIntent = new Intent();
-        msgIntent.setAction("com.galvenix.dnschanger.ACTION_AUTO_DNS_CHANGED");
+        msgIntent.setAction(DnsManager.ACTION_AUTO_DNS_CHANGED_NAME);
         LocalBroadcastManager.getInstance(this).sendBroadcast(msgIntent);
     }
 
     private void broadcastStarted() {
         Intent msgIntent = new Intent();
-        msgIntent.setAction("com.galvenix.dnschanger.ACTION_START");
+        msgIntent.setAction(DnsManager.ACTION_START_NAME);
         LocalBroadcastManager.getInstance(this).sendBroadcast(msgIntent);
     }
 
@@ -240,7 +240,7 @@ public class DnsChangerService extends VpnService implements Runnable {
     public void onCreate() {
         super.onCreate();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.galvenix.dnschanger.ACTION_STOP");
+        filter.addAction(DnsManager.ACTION_STOP_NAME);
         LocalBroadcastManager.getInstance(this).registerReceiver(stopReceiver, filter);
     }
 
@@ -257,7 +257,7 @@ public class DnsChangerService extends VpnService implements Runnable {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // A null intent here would throw; START_REDELIVER_INTENT makes the system resend the last
         // intent after a kill.
-        restarting = "com.galvenix.dnschanger.ACTION_RESTART".equalsIgnoreCase(intent.getAction());
+        restarting = DnsManager.ACTION_RESTART_NAME.equalsIgnoreCase(intent.getAction());
         if (restarting) {
             // On restart only the worker is stopped; its shutdown calls stopSelf, and onDestroy
             // then starts the service again.
