@@ -78,8 +78,7 @@ public class BackupRestoreManager {
         Map<String, List<Object>> entries = collectSettings();
         // Runs on the background thread from exportBackupAsync, so the result is posted rather
         // than set directly.
-        File result = backupHelper.exportBackup(entries);
-        liveData.postValue(result);
+        liveData.postValue(backupHelper.exportBackup(entries));
     }
 
     /**
@@ -101,8 +100,7 @@ public class BackupRestoreManager {
             if (map == null || map.size() <= 0) {
                 result.postValue(false);
             } else {
-                boolean res = applyBackup(map);
-                result.postValue(res);
+                result.postValue(applyBackup(map));
             }
         } else {
             result.postValue(false);
@@ -123,11 +121,11 @@ public class BackupRestoreManager {
      */
     private String copyUriToCache(Context context, Uri uri) {
         // The display name comes from the content provider and may be null; "temp" is used then.
-        String FILE_NAME = AppUtils.getFileName(context, uri);
-        if (FILE_NAME == null)
-            FILE_NAME = "temp";
+        String fileName = AppUtils.getFileName(context, uri);
+        if (fileName == null)
+            fileName = "temp";
         // Keep only the last path segment so the copy stays inside the cache directory
-        FILE_NAME = new File(FILE_NAME).getName();
+        fileName = new File(fileName).getName();
 
         FileOutputStream fileOutputStream = null;
         InputStream in = null;
@@ -137,7 +135,7 @@ public class BackupRestoreManager {
             // openInputStream may return null; copiedFilePath then stays null and the caller
             // treats it as failure.
             if (in != null) {
-                File copiedFile = new File(context.getCacheDir(), FILE_NAME);
+                File copiedFile = new File(context.getCacheDir(), fileName);
                 fileOutputStream = new FileOutputStream(copiedFile);
 
                 // Copies in 4 KB chunks; for example, a 10,000-byte file takes three reads of
