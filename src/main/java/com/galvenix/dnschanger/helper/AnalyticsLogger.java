@@ -26,15 +26,13 @@ public class AnalyticsLogger {
      */
     public void logDnsChangerStart(boolean appUnlocked) {
         Bundle params = new Bundle();
-        String userType = appUnlocked ? "pro" : "free";
-        params.putString("user_type", userType);
+        params.putString("user_type", appUnlocked ? "pro" : "free");
         logEvent("dns_changer_start", params);
     }
 
     public void logDnsChangerStop(boolean appUnlocked) {
         Bundle params = new Bundle();
-        String userType = appUnlocked ? "pro" : "free";
-        params.putString("user_type", userType);
+        params.putString("user_type", appUnlocked ? "pro" : "free");
         logEvent("dns_changer_stop", params);
     }
 
@@ -51,8 +49,7 @@ public class AnalyticsLogger {
 
     public void logSpeedTestClicked(boolean appUnlocked, boolean isSpeedTestAvailable) {
         Bundle params = new Bundle();
-        String userType = appUnlocked ? "pro" : "free";
-        params.putString("user_type", userType);
+        params.putString("user_type", appUnlocked ? "pro" : "free");
 
         // Availability is logged only for free users, so pro events carry no speed_test_available
         // parameter.
