@@ -72,17 +72,17 @@ public class AppPreferences {
         String json = prefs.getString("currentDnsServer", null);
         if (json == null) return null;
         try {
-            JSONObject o = new JSONObject(json);
+            JSONObject serverJson = new JSONObject(json);
             DnsServer server = new DnsServer();
-            server.setId(o.optLong("id"));
-            server.setServerName(o.optString("serverName"));
-            server.setAbout(o.optString("about"));
-            server.setFeatures(o.optString("features"));
-            server.setDns1(o.optString("dns1"));
-            server.setDns2(o.optString("dns2"));
-            server.setDns1v6(o.optString("dns1v6"));
-            server.setDns2v6(o.optString("dns2v6"));
-            server.setCustom(o.optBoolean("isCustom"));
+            server.setId(serverJson.optLong("id"));
+            server.setServerName(serverJson.optString("serverName"));
+            server.setAbout(serverJson.optString("about"));
+            server.setFeatures(serverJson.optString("features"));
+            server.setDns1(serverJson.optString("dns1"));
+            server.setDns2(serverJson.optString("dns2"));
+            server.setDns1v6(serverJson.optString("dns1v6"));
+            server.setDns2v6(serverJson.optString("dns2v6"));
+            server.setCustom(serverJson.optBoolean("isCustom"));
             return server;
         } catch (JSONException e) {
             return null;
@@ -95,17 +95,17 @@ public class AppPreferences {
             return;
         }
         try {
-            JSONObject o = new JSONObject();
-            o.put("id", server.getId());
-            o.put("serverName", server.getServerName());
-            o.put("about", server.getAbout());
-            o.put("features", server.getFeatures());
-            o.put("dns1", server.getDns1());
-            o.put("dns2", server.getDns2());
-            o.put("dns1v6", server.getDns1v6());
-            o.put("dns2v6", server.getDns2v6());
-            o.put("isCustom", server.isCustom());
-            prefs.edit().putString("currentDnsServer", o.toString()).apply();
+            JSONObject serverJson = new JSONObject();
+            serverJson.put("id", server.getId());
+            serverJson.put("serverName", server.getServerName());
+            serverJson.put("about", server.getAbout());
+            serverJson.put("features", server.getFeatures());
+            serverJson.put("dns1", server.getDns1());
+            serverJson.put("dns2", server.getDns2());
+            serverJson.put("dns1v6", server.getDns1v6());
+            serverJson.put("dns2v6", server.getDns2v6());
+            serverJson.put("isCustom", server.isCustom());
+            prefs.edit().putString("currentDnsServer", serverJson.toString()).apply();
         } catch (JSONException e) {
             e.printStackTrace();
         }
