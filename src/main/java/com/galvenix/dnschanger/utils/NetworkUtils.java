@@ -49,16 +49,16 @@ public class NetworkUtils {
         return (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
     }
 
-    private static String intToIpAddress(int paramInt) {
+    private static String intToIpAddress(int address) {
         try {
             // BigInteger gives the shortest two's-complement bytes, not always 4. A small or
             // leading-zero value gives fewer bytes, and getByAddress then throws and "" is
             // returned.
-            byte[] arrayOfByte = BigInteger.valueOf(paramInt).toByteArray();
+            byte[] addressBytes = BigInteger.valueOf(address).toByteArray();
             // The int holds the address low byte first, so reversing gives network order. Example:
             // 0x0101A8C0 becomes 192.168.1.1.
-            ArrayUtils.reverse(arrayOfByte);
-            return InetAddress.getByAddress(arrayOfByte).getHostAddress();
+            ArrayUtils.reverse(addressBytes);
+            return InetAddress.getByAddress(addressBytes).getHostAddress();
         } catch (UnknownHostException e) {
             DnsLogger.logTagged("DNS Changer", e.getMessage());
         }
