@@ -465,7 +465,7 @@ public class NetworkUtils {
     private static String getWifiGatewayAddress(Context context) {
         //this will only work for wifi
         if (isWifiConnected(context)) {
-            WifiManager wifiManager = (WifiManager) getWifiManager(context);
+            WifiManager wifiManager = getWifiManager(context);
             DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();
             // dhcpInfo.gateway is an int stored low byte first, which intToIpAddress converts.
             return intToIpAddress(dhcpInfo.gateway);
@@ -475,7 +475,7 @@ public class NetworkUtils {
 
     public static String getWifiIpAddress(Context context) {
         // Retrieve WiFi data
-        WifiManager wifiManager = (WifiManager) getWifiManager(context);
+        WifiManager wifiManager = getWifiManager(context);
         String ipAddress = "";
         if (wifiManager.isWifiEnabled()) {
             ipAddress = intToIpAddress(wifiManager.getConnectionInfo().getIpAddress());
