@@ -505,7 +505,7 @@ public class NetworkUtils {
         if (!TextUtils.isEmpty(ipAddress) && !"0.0.0.0".equalsIgnoreCase(ipAddress)) {
             return ipAddress;
         } else {
-            return "Unavailable";
+            return UNAVAILABLE;
         }
     }
 
