@@ -169,22 +169,22 @@ public class NetworkUtils {
         } else {
             switch (activeInfo.getType()) {
                 case ConnectivityManager.TYPE_MOBILE:
-                    networkCode = 0;
+                    networkCode = ConnectivityManager.TYPE_MOBILE;
                     break;
                 case ConnectivityManager.TYPE_WIFI:
-                    networkCode = 1;
+                    networkCode = ConnectivityManager.TYPE_WIFI;
                     break;
                 case ConnectivityManager.TYPE_WIMAX:
-                    networkCode = 6;
+                    networkCode = ConnectivityManager.TYPE_WIMAX;
                     break;
                 case ConnectivityManager.TYPE_BLUETOOTH:
-                    networkCode = 7;
+                    networkCode = ConnectivityManager.TYPE_BLUETOOTH;
                     break;
                 case ConnectivityManager.TYPE_ETHERNET:
-                    networkCode = 9;
+                    networkCode = ConnectivityManager.TYPE_ETHERNET;
                     break;
                 case ConnectivityManager.TYPE_VPN:
-                    networkCode = 17;
+                    networkCode = ConnectivityManager.TYPE_VPN;
                     break;
                 default:
                     networkCode = -1;
@@ -255,8 +255,7 @@ public class NetworkUtils {
                 case TelephonyManager.NETWORK_TYPE_IWLAN:
                     return "4G LTE";
 
-                // 20 is passed as a number rather than a named constant.
-                case 20:
+                case TelephonyManager.NETWORK_TYPE_NR:
                     return "5G";
 
                 default:
@@ -367,7 +366,7 @@ public class NetworkUtils {
         try {
             int networkCode = getNetworkTypeCode(context);
             //this will only work for wifi
-            if (networkCode == 1) {
+            if (networkCode == ConnectivityManager.TYPE_WIFI) {
                 ipAddress = getWifiGatewayAddress(context);
             } else {
                 if (AppUtils.isApi29OrLater()) {
@@ -660,7 +659,7 @@ public class NetworkUtils {
     }
 
     private static String getInterfaceName(Context context) {
-        if (getNetworkTypeCode(context) == 1) {
+        if (getNetworkTypeCode(context) == ConnectivityManager.TYPE_WIFI) {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             String interfaceName = null;
 
