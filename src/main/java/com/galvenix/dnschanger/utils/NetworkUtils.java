@@ -361,7 +361,7 @@ public class NetworkUtils {
         return addressMap;
     }
 
-    public static String getIpAddress2(Context context) {
+    public static String getGatewayAddress(Context context) {
         String ipAddress = "";
         try {
             int networkCode = getNetworkTypeCode(context);
@@ -373,7 +373,7 @@ public class NetworkUtils {
                     ipAddress = getGatewayAddressModern(context);
 
                 } else {
-                    ipAddress = getLocalIpAddress(context);
+                    ipAddress = getRouteGatewayAddress(context);
 
                 }
             }
@@ -386,7 +386,7 @@ public class NetworkUtils {
         return TextUtils.isEmpty(ipAddress) ? UNAVAILABLE : ipAddress;
     }
 
-    public static String getLocalIpAddress(Context context) {
+    public static String getRouteGatewayAddress(Context context) {
         try {
             Map<String, ArrayList<InetAddress>> routeMap = new HashMap<>();
             ConnectivityManager connectivityManager = getConnectivityManager(context);
