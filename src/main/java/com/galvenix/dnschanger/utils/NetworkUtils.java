@@ -557,11 +557,11 @@ public class NetworkUtils {
         }
 
         try {
-            @SuppressLint("PrivateApi") Class<?> mSystemProperties = Class.forName("android.os.SystemProperties");
+            @SuppressLint("PrivateApi") Class<?> systemProperties = Class.forName("android.os.SystemProperties");
             String prefixKey = "net.dns";
             // Builds net.dns1 to net.dns4, since int concatenation appends the digit.
             String[] propList = {prefixKey + 1, prefixKey + 2, prefixKey + 3, prefixKey + 4};
-            Method get = mSystemProperties.getMethod("get", String.class);
+            Method get = systemProperties.getMethod("get", String.class);
             for (int i = 0; i < propList.length; i++) {
                 String dnsIp = (String) get.invoke(null, propList[i]);
                 if (dnsIp != null) {
