@@ -20,7 +20,7 @@ public class IpStore {
 
     /** Adds the address unless it is stored already. */
     public void saveIp(String ipAddress) {
-        if (dao.getByName(ipAddress) == null) {
+        if (dao.getByIpAddress(ipAddress) == null) {
             DnsProfile profile = new DnsProfile();
             profile.setIpAddress(ipAddress);
             dao.insert(profile);

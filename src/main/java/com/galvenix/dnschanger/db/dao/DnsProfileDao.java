@@ -5,14 +5,14 @@ import com.galvenix.dnschanger.models.DnsProfile;
 import java.util.List;
 
 /**
- * Data access for DNS profiles, including lookup by name.
+ * Data access for DNS profiles, including lookup by IP address.
  */
 public interface DnsProfileDao {
     List<Long> insertAll(List<DnsProfile> profiles);
 
     void deleteAll();
 
-    DnsProfile getByName(String name);
+    DnsProfile getByIpAddress(String ipAddress);
 
     void insert(DnsProfile profile);
 

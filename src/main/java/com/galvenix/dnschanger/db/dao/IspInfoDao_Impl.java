@@ -105,11 +105,10 @@ public final class IspInfoDao_Impl implements DnsProfileDao {
     }
 
     /**
-     * Despite its name, this matches on ip_address, not on a name. It returns only the first
-     * matching row, or null when none match.
+     * Matches on ip_address. It returns only the first matching row, or null when none match.
      */
     @Override
-    public DnsProfile getByName(String query) {
+    public DnsProfile getByIpAddress(String query) {
         return DBUtil.performBlocking(database, true, false, connection -> {
             SQLiteStatement statement = connection.prepare("SELECT * FROM isp_info WHERE ip_address= ?");
             DnsProfile result;
