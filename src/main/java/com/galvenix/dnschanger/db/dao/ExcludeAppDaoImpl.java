@@ -14,19 +14,19 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room-style DAO for exclude_apps. Note the field names are swapped against the SQL:
- * insertionAdapter aborts on conflict, abortInsertionAdapter replaces.
+ * Room-style DAO for exclude_apps: insertionAdapter replaces on conflict, abortInsertionAdapter
+ * aborts.
  */
 public final class ExcludeAppDaoImpl implements ExcludeAppDao {
     private final RoomDatabase database;
-    private final EntityInsertAdapter<AppInfo> insertionAdapter;
     private final EntityInsertAdapter<AppInfo> abortInsertionAdapter;
+    private final EntityInsertAdapter<AppInfo> insertionAdapter;
 
     public ExcludeAppDaoImpl(RoomDatabase __db) {
         this.database = __db;
         // Used by the single insert: INSERT OR ABORT makes a duplicate id throw instead of
         // overwriting the existing row.
-        this.insertionAdapter = new EntityInsertAdapter<AppInfo>() {
+        this.abortInsertionAdapter = new EntityInsertAdapter<AppInfo>() {
             @Override
             public String createQuery() {
                 // nullif(?, 0) lets an id of 0 get an auto-assigned rowid.
@@ -55,7 +55,7 @@ public final class ExcludeAppDaoImpl implements ExcludeAppDao {
             }
         };
         // Used by insertAll: INSERT OR REPLACE overwrites rows with a matching id.
-        this.abortInsertionAdapter = new EntityInsertAdapter<AppInfo>() {
+        this.insertionAdapter = new EntityInsertAdapter<AppInfo>() {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `exclude_apps` (`id`,`app_name`,`package_name`,`internet_permission`,`last_updated`,`system_app`) VALUES (nullif(?, 0),?,?,?,?,?)";
@@ -227,11 +227,11 @@ public final class ExcludeAppDaoImpl implements ExcludeAppDao {
     }
 
     private Object insertRow(AppInfo apps, SQLiteConnection connection) {
-        this.insertionAdapter.insert(connection, apps);
+        this.abortInsertionAdapter.insert(connection, apps);
         return null;
     }
 
     private List insertAllRows(List apps, SQLiteConnection connection) {
-        return this.abortInsertionAdapter.insertAndReturnIdsList(connection, apps);
+        return this.insertionAdapter.insertAndReturnIdsList(connection, apps);
     }
 }
