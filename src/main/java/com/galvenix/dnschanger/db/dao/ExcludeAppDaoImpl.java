@@ -99,8 +99,8 @@ public final class ExcludeAppDaoImpl implements ExcludeAppDao {
     }
 
     @Override
-    public void insert(final AppInfo apps) {
-        DBUtil.performBlocking(this.database, false, true, connection -> insertInTransaction(this, apps, connection));
+    public void insert(final AppInfo app) {
+        DBUtil.performBlocking(this.database, false, true, connection -> insertInTransaction(this, app, connection));
     }
 
     @Override
@@ -226,8 +226,8 @@ public final class ExcludeAppDaoImpl implements ExcludeAppDao {
         }
     }
 
-    private Object insertRow(AppInfo apps, SQLiteConnection connection) {
-        this.abortInsertionAdapter.insert(connection, apps);
+    private Object insertRow(AppInfo app, SQLiteConnection connection) {
+        this.abortInsertionAdapter.insert(connection, app);
         return null;
     }
 
