@@ -25,8 +25,8 @@ public final class DnsServerDaoImpl implements DnsServerDao {
     private final EntityDeleteOrUpdateAdapter<DnsServer> deletionAdapter;
     private final EntityDeleteOrUpdateAdapter<DnsServer> updateAdapter;
 
-    public DnsServerDaoImpl(RoomDatabase __db) {
-        this.database = __db;
+    public DnsServerDaoImpl(RoomDatabase database) {
+        this.database = database;
         // Used by insertAll: INSERT OR REPLACE means a row whose id already exists is replaced,
         // not rejected.
         this.insertionAdapter = new EntityInsertAdapter<DnsServer>() {

@@ -22,8 +22,8 @@ public final class ExcludeAppDaoImpl implements ExcludeAppDao {
     private final EntityInsertAdapter<AppInfo> abortInsertionAdapter;
     private final EntityInsertAdapter<AppInfo> insertionAdapter;
 
-    public ExcludeAppDaoImpl(RoomDatabase __db) {
-        this.database = __db;
+    public ExcludeAppDaoImpl(RoomDatabase database) {
+        this.database = database;
         // Used by the single insert: INSERT OR ABORT makes a duplicate id throw instead of
         // overwriting the existing row.
         this.abortInsertionAdapter = new EntityInsertAdapter<AppInfo>() {
