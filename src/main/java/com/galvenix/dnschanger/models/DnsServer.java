@@ -167,8 +167,8 @@ public class DnsServer implements Parcelable {
         return childVisible;
     }
 
-    public void setChildVisible(boolean addEnabled) {
-        this.childVisible = addEnabled;
+    public void setChildVisible(boolean childVisible) {
+        this.childVisible = childVisible;
     }
 
     public float getTime() {
