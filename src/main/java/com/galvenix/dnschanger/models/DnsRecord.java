@@ -32,8 +32,8 @@ public class DnsRecord implements Comparable<DnsRecord> {
         return dnsRecordTypeValue;
     }
 
-    public void setDnsRecordTypeValue(int i) {
-        dnsRecordTypeValue = i;
+    public void setDnsRecordTypeValue(int dnsRecordTypeValue) {
+        this.dnsRecordTypeValue = dnsRecordTypeValue;
     }
 
     private int dnsRecordTypeValue;
