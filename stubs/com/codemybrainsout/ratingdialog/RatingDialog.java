@@ -33,9 +33,9 @@ public class RatingDialog extends AppCompatDialog {
     private final EditText feedbackView;
     private final Button submitButton;
 
-    private RatingDialog(Builder b) {
-        super(b.theme != 0 ? new ContextThemeWrapper(b.context, b.theme) : b.context, b.dialogTheme);
-        builder = b;
+    private RatingDialog(Builder builder) {
+        super(builder.theme != 0 ? new ContextThemeWrapper(builder.context, builder.theme) : builder.context, builder.dialogTheme);
+        this.builder = builder;
         Context ctx = getContext();
         int pad = (int) (24 * ctx.getResources().getDisplayMetrics().density);
         LinearLayout root = new LinearLayout(ctx);
@@ -43,22 +43,22 @@ public class RatingDialog extends AppCompatDialog {
         root.setPadding(pad, pad, pad, pad / 2);
 
         TextView titleView = new TextView(ctx);
-        titleView.setText(b.title);
+        titleView.setText(builder.title);
         titleView.setTextSize(20);
-        if (b.titleTextColor != 0) titleView.setTextColor(b.titleTextColor);
+        if (builder.titleTextColor != 0) titleView.setTextColor(builder.titleTextColor);
         root.addView(titleView);
 
         ratingBar = new RatingBar(ctx);
         ratingBar.setNumStars(5);
         ratingBar.setStepSize(1f);
-        if (b.ratingBarColor != 0) {
-            ratingBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(ctx, b.ratingBarColor)));
+        if (builder.ratingBarColor != 0) {
+            ratingBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(ctx, builder.ratingBarColor)));
         }
         root.addView(ratingBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         messageView = new TextView(ctx);
-        messageView.setText(b.message);
-        if (b.messageStyle != 0) TextViewCompat.setTextAppearance(messageView, b.messageStyle);
+        messageView.setText(builder.message);
+        if (builder.messageStyle != 0) TextViewCompat.setTextAppearance(messageView, builder.messageStyle);
         messageView.setVisibility(View.GONE);
         root.addView(messageView);
 
@@ -69,7 +69,7 @@ public class RatingDialog extends AppCompatDialog {
         LinearLayout buttons = new LinearLayout(ctx);
         Button cancelButton = newButton(ctx, android.R.string.cancel);
         submitButton = newButton(ctx, android.R.string.ok);
-        if (b.positiveButtonTextColor != 0) submitButton.setTextColor(b.positiveButtonTextColor);
+        if (builder.positiveButtonTextColor != 0) submitButton.setTextColor(builder.positiveButtonTextColor);
         submitButton.setVisibility(View.GONE);
         buttons.addView(cancelButton);
         buttons.addView(submitButton);
