@@ -171,19 +171,19 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
     }
 
     /**
-     * Only the View overloads clear window insets. The layout-resource overload passes straight
+     * Only the View overloads add system-bar padding. The layout-resource overload passes straight
      * through to the superclass.
      */
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        AppUtils.clearWindowInsets(view);
+        AppUtils.applySystemBarPadding(view);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        AppUtils.clearWindowInsets(view);
+        AppUtils.applySystemBarPadding(view);
     }
 
     /**

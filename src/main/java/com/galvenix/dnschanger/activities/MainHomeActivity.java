@@ -607,7 +607,7 @@ public class MainHomeActivity extends BaseNetworkActivity {
       dnsApp = (DnsChangerApp) this.getApplication();
       binding = DrawerMainBinding.inflate(this.getLayoutInflater());
       this.setContentView(binding.getRoot());
-      AppUtils.clearWindowInsets(binding.navigationView);
+      AppUtils.applySystemBarPadding(binding.navigationView);
       this.setupToolbar(binding.navHeader.getRoot(), this.getString(R.string.nav_home));
       analyticsLogger = new AnalyticsLogger(this);
       // Paging by swipe is off; pages change only through applyTabSelection.

@@ -40,7 +40,7 @@ public final class AppUtils {
     }
 
     /** Pads the view by the system bars, since the window draws edge to edge. */
-    public static void clearWindowInsets(View view) {
+    public static void applySystemBarPadding(View view) {
         ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
             Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
