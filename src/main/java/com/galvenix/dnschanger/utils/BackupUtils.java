@@ -25,8 +25,7 @@ public class BackupUtils {
         // is. With hh the hour is on a 12-hour clock, so the a suffix is what tells morning from
         // evening.
         @SuppressLint("SimpleDateFormat") SimpleDateFormat timeStampFormat = new SimpleDateFormat("ddMMMyyyy_hhmmssa",                                                                        Locale.US);
-        Calendar c = Calendar.getInstance();
-        String date = timeStampFormat.format(c.getTime());
+        String date = timeStampFormat.format(Calendar.getInstance().getTime());
         // Example: backup_05Mar2024_091530PM.dcb. Two backups made in the same second get the same
         // name.
         myFileName+=date+".dcb";
