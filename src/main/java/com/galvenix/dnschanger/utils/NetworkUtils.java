@@ -346,10 +346,10 @@ public class NetworkUtils {
         }
         addressMap.put(currentInterfaceName, listAddresses);
         List<RouteInfo> routeInfoList = linkProperties.getRoutes();
-        for (RouteInfo ri : routeInfoList) {
-            if (ri.isDefaultRoute()) {
+        for (RouteInfo route : routeInfoList) {
+            if (route.isDefaultRoute()) {
                 // The gateway of a default route can be null, and null is then stored in the list.
-                InetAddress gatewayAddress = ri.getGateway();
+                InetAddress gatewayAddress = route.getGateway();
                 ArrayList<InetAddress> addresses = addressMap.get(currentInterfaceName);
                 if (addresses != null) {
                     addresses.add(gatewayAddress);
