@@ -566,10 +566,9 @@ public class NetworkUtils {
                 String dnsIp = (String) get.invoke(null, propList[i]);
                 if (dnsIp != null) {
                     if (!"".equals(dnsIp)) {
-                        boolean isContains = listDns.contains(dnsIp);
                         // A property value overwrites slot i only if that address is not already
                         // in the list, so it may replace a different server in that slot.
-                        if (!isContains) {
+                        if (!listDns.contains(dnsIp)) {
                             listDns.set(i, dnsIp);
                         }
                     }
