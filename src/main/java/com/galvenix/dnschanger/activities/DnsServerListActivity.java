@@ -82,10 +82,9 @@ public class DnsServerListActivity extends BaseNetworkActivity {
 
         adapter = new ServerListAdapter(this) {
 
-            // Despite its name, this callback confirms and then deletes the custom server at this
-            // position.
+            // Confirms and then deletes the custom server at this position.
             @Override
-            public void onEditClick(int position) {
+            public void onDeleteClick(int position) {
                 Context context = DnsServerListActivity.this;
 
                 //Replace server name
@@ -122,10 +121,9 @@ public class DnsServerListActivity extends BaseNetworkActivity {
                 }.show();
             }
 
-            // Despite its name, this selects the server as current and returns RESULT_OK to the
-            // caller.
+            // Selects the server as current and returns RESULT_OK to the caller.
             @Override
-            public void onDeleteClick(int position) {
+            public void onSelectClick(int position) {
                 if (!isSelected(adapter.getServer(position)))
                     AppPreferences.getInstance(DnsServerListActivity.this).setCurrentDnsServer(adapter.getServer(position));
                 setResult(RESULT_OK);
@@ -133,7 +131,7 @@ public class DnsServerListActivity extends BaseNetworkActivity {
             }
 
             @Override
-            public void onActionClick(int position) {
+            public void onEditClick(int position) {
                 Intent intent = new Intent(DnsServerListActivity.this, DnsServerAddActivity.class);
                 intent.putExtra(DnsServerAddActivity.EXTRA_DNS_SERVER, getServer(position));
                 // The whole adapter list is passed so the editor can check for duplicate names

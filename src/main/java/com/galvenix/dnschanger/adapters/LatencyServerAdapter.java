@@ -234,11 +234,11 @@ public class LatencyServerAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // Dispatch by view id. Any other id toggles the row.
             if (v.getId() == R.id.deleteButton) {
-                LatencyServerAdapter.this.onDeleteClick(getLayoutPosition());
+                LatencyServerAdapter.this.onSelectClick(getLayoutPosition());
             } else if (v.getId() == R.id.editButton) {
                 LatencyServerAdapter.this.onEditClick(getLayoutPosition());
             } else if (v.getId() == R.id.selectIcon) {
-                LatencyServerAdapter.this.onDeleteClick(getLayoutPosition());
+                LatencyServerAdapter.this.onSelectClick(getLayoutPosition());
             } else {
                 DnsServer item = LatencyServerAdapter.this.getServer(getLayoutPosition());
                 // Collapse any open row first so that only one stays expanded.
@@ -254,8 +254,8 @@ public class LatencyServerAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public void onDeleteClick(int position) {
-        // Override to handle select icon clicks (the name is historical).
+    public void onSelectClick(int position) {
+        // Override to handle select icon clicks.
     }
 
     public void onEditClick(int position) {

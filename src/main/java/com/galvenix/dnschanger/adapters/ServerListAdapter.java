@@ -239,11 +239,11 @@ public class ServerListAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // Each button is dispatched by view id. Any other id is treated as a tap on the row.
             if (v.getId() == R.id.deleteButton) {
-                ServerListAdapter.this.onEditClick(getLayoutPosition());
-            } else if (v.getId() == R.id.editButton) {
-                ServerListAdapter.this.onActionClick(getLayoutPosition());
-            } else if (v.getId() == R.id.selectIcon) {
                 ServerListAdapter.this.onDeleteClick(getLayoutPosition());
+            } else if (v.getId() == R.id.editButton) {
+                ServerListAdapter.this.onEditClick(getLayoutPosition());
+            } else if (v.getId() == R.id.selectIcon) {
+                ServerListAdapter.this.onSelectClick(getLayoutPosition());
             } else {
                 DnsServer item = ServerListAdapter.this.getServer(getLayoutPosition());
                 // Other rows are collapsed before this one expands, which keeps at most one row
@@ -264,15 +264,15 @@ public class ServerListAdapter extends RecyclerView.Adapter {
     /**
      * Does nothing by default; a subclass overrides it.
      */
+    public void onSelectClick(int position) {
+        // Override to handle select icon clicks.
+    }
+
     public void onDeleteClick(int position) {
-        // Override to handle select icon clicks (the name is historical).
+        // Override to handle delete button clicks.
     }
 
     public void onEditClick(int position) {
-        // Override to handle delete button clicks (the name is historical).
-    }
-
-    public void onActionClick(int position) {
         // Override to handle edit button clicks.
     }
 

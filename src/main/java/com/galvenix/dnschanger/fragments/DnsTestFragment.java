@@ -162,7 +162,7 @@ public class DnsTestFragment extends BaseFragment {
             }
 
             @Override
-            public void onDeleteClick(int pos) {
+            public void onSelectClick(int pos) {
                 // Makes the tapped server the current DNS unless it already is, then switches to
                 // the home screen and restarts the DNS service if it is running.
                 if (!isSelected(adapter.getServer(pos))) {
