@@ -35,7 +35,7 @@ public abstract class ConfirmationDialog extends BaseDialogBuilder {
     }
 
     /**
-     * This delegates to the icon/message constructor with icon 0, which skips the icon, so its
+     * This delegates to the title/message constructor with title 0, which skips the title, so its
      * listener ids are 4 and 5, not 0 and 1.
      */
     public ConfirmationDialog(Context context, String message,
@@ -47,47 +47,47 @@ public abstract class ConfirmationDialog extends BaseDialogBuilder {
                 cancelable, 2132017855);
     }
 
-    public ConfirmationDialog(Context context, int iconRes, int titleTextRes,
+    public ConfirmationDialog(Context context, int titleRes, int messageRes,
                               int yesTextRes, int noTextRes,
                               boolean cancelable, int themeId) {
         super(context, themeId);
-        setMessage(titleTextRes);
-        // An icon id of 0 means no icon is set.
-        if (iconRes != 0) setTitle(iconRes);
+        setMessage(messageRes);
+        // A title id of 0 means no title is set.
+        if (titleRes != 0) setTitle(titleRes);
         setCancelable(cancelable);
         setPositiveButton(yesTextRes, new DialogButtonClickListener(this, 2));
         setNegativeButton(noTextRes, new DialogButtonClickListener(this, 3));
     }
 
     /**
-     * This delegates to the title constructor with icon 0 and uses the default yes/no texts and
+     * This delegates to the title constructor with title 0 and uses the default yes/no texts and
      * theme.
      */
-    public ConfirmationDialog(Context context, int titleTextRes, boolean cancelable) {
-        this(context, 0, titleTextRes,
+    public ConfirmationDialog(Context context, int messageRes, boolean cancelable) {
+        this(context, 0, messageRes,
                 2131952182,
                 2131951975,
                 cancelable, 2132017855);
     }
 
     public ConfirmationDialog(Context context,
-                              int iconRes,
+                              int titleRes,
                               String message,
                               int yesTextRes, int noTextRes,
                               boolean cancelable, int themeId) {
         super(context, themeId);
         setMessage(message);
-        if (iconRes != 0) setTitle(iconRes);
+        if (titleRes != 0) setTitle(titleRes);
         setCancelable(cancelable);
         setPositiveButton(yesTextRes, new DialogButtonClickListener(this, 4));
         setNegativeButton(noTextRes, new DialogButtonClickListener(this, 5));
     }
 
     public ConfirmationDialog(Context context,
-                              int iconRes,
-                              int titleTextRes,
+                              int titleRes,
+                              int messageRes,
                               boolean cancelable) {
-        this(context, iconRes, titleTextRes,
+        this(context, titleRes, messageRes,
                 2131952182,
                 2131951975,
                 cancelable, 2132017855);
