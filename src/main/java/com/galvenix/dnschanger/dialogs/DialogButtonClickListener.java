@@ -7,8 +7,8 @@ import android.content.DialogInterface;
  */
 public final class DialogButtonClickListener implements android.content.DialogInterface.OnClickListener {
     /**
-     * Ids 0 and 5 belong to the String-message constructor, 2 and 3 to the title constructor, and
-     * 4 and 5 to the icon-and-message constructor.
+     * Ids 0 and 1 belong to the String-message constructor, 2 and 3 to the title and message id
+     * constructor, and 4 and 5 to the title and String-message constructor.
      */
     public final int clickId;
     public final ConfirmationDialog confirmation;
