@@ -24,9 +24,9 @@ public class BackupRestoreDialogFragment extends androidx.fragment.app.DialogFra
     private ActionRowBinding binding;
 
     /** Public static delegates, referenced from FragmentClickListener. */
-    public static void handleBackupClick(BackupRestoreDialogFragment f, android.view.View v) { f.onBackupClick(v); }
-    public static void handleRestoreClick(BackupRestoreDialogFragment f, android.view.View v) { f.onRestoreClick(v); }
-    public static void handleCancelClick(BackupRestoreDialogFragment f, android.view.View v) { f.onCancelClick(v); }
+    public static void handleBackupClick(BackupRestoreDialogFragment fragment, android.view.View v) { fragment.onBackupClick(v); }
+    public static void handleRestoreClick(BackupRestoreDialogFragment fragment, android.view.View v) { fragment.onRestoreClick(v); }
+    public static void handleCancelClick(BackupRestoreDialogFragment fragment, android.view.View v) { fragment.onCancelClick(v); }
 
     private void onBackupClick(View v) {
         // The result is posted before dismissal; cancelling dismisses without posting any result.

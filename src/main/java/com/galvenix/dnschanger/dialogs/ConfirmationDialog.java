@@ -94,21 +94,21 @@ public abstract class ConfirmationDialog extends BaseDialogBuilder {
     }
 
     /** Static handlers for DialogButtonClickListener. */
-    public static void handleFirstPositive(ConfirmationDialog c, android.content.DialogInterface d, int w) { c.dismissThenConfirmFirst(d, w); }
-    public static void handleFirstNegative(ConfirmationDialog c, android.content.DialogInterface d, int w) { c.cancelThenDismissFirst(d, w); }
-    public static void handleSecondNegative(ConfirmationDialog c, android.content.DialogInterface d, int w) { c.cancelThenDismissSecond(d, w); }
-    public static void handleSecondPositive(ConfirmationDialog c, android.content.DialogInterface d, int w) { c.dismissThenConfirmSecond(d, w); }
-    public static void handleThirdNegative(ConfirmationDialog c, android.content.DialogInterface d, int w) { c.cancelThenDismissThird(d, w); }
-    public static void handleThirdPositive(ConfirmationDialog c, android.content.DialogInterface d, int w) { c.dismissThenConfirmThird(d, w); }
+    public static void handleFirstPositive(ConfirmationDialog confirmation, android.content.DialogInterface dialog, int which) { confirmation.dismissThenConfirmFirst(dialog, which); }
+    public static void handleFirstNegative(ConfirmationDialog confirmation, android.content.DialogInterface dialog, int which) { confirmation.cancelThenDismissFirst(dialog, which); }
+    public static void handleSecondNegative(ConfirmationDialog confirmation, android.content.DialogInterface dialog, int which) { confirmation.cancelThenDismissSecond(dialog, which); }
+    public static void handleSecondPositive(ConfirmationDialog confirmation, android.content.DialogInterface dialog, int which) { confirmation.dismissThenConfirmSecond(dialog, which); }
+    public static void handleThirdNegative(ConfirmationDialog confirmation, android.content.DialogInterface dialog, int which) { confirmation.cancelThenDismissThird(dialog, which); }
+    public static void handleThirdPositive(ConfirmationDialog confirmation, android.content.DialogInterface dialog, int which) { confirmation.dismissThenConfirmThird(dialog, which); }
 
     /**
      * Positive handlers all dismiss first and then call onConfirm. Negative handlers call onCancel
      * first and then dismiss.
      */
-    private void dismissThenConfirmFirst(DialogInterface d, int w) { d.dismiss(); onConfirm(); }
-    private void cancelThenDismissSecond(DialogInterface d, int w) { onCancel(); d.dismiss(); }
-    private void dismissThenConfirmSecond(DialogInterface d, int w) { d.dismiss(); onConfirm(); }
-    private void cancelThenDismissThird(DialogInterface d, int w) { onCancel(); d.dismiss(); }
-    private void dismissThenConfirmThird(DialogInterface d, int w) { d.dismiss(); onConfirm(); }
-    private void cancelThenDismissFirst(DialogInterface d, int w) { onCancel(); d.dismiss(); }
+    private void dismissThenConfirmFirst(DialogInterface dialog, int which) { dialog.dismiss(); onConfirm(); }
+    private void cancelThenDismissSecond(DialogInterface dialog, int which) { onCancel(); dialog.dismiss(); }
+    private void dismissThenConfirmSecond(DialogInterface dialog, int which) { dialog.dismiss(); onConfirm(); }
+    private void cancelThenDismissThird(DialogInterface dialog, int which) { onCancel(); dialog.dismiss(); }
+    private void dismissThenConfirmThird(DialogInterface dialog, int which) { dialog.dismiss(); onConfirm(); }
+    private void cancelThenDismissFirst(DialogInterface dialog, int which) { onCancel(); dialog.dismiss(); }
 }

@@ -43,20 +43,20 @@ public class DnsServerDialog extends BaseDialogBuilder {
         setNeutralButton(activity.getString(R.string.reset), new DialogClickListener(5));
     }
 
-    public static void onPositiveNoop(DialogInterface d, int w) { }
+    public static void onPositiveNoop(DialogInterface dialog, int which) { }
 
-    public static void onDismissClick(DialogInterface d, int w) { d.dismiss(); }
+    public static void onDismissClick(DialogInterface dialog, int which) { dialog.dismiss(); }
 
-    public static void onNegativeNoop(DialogInterface d, int w) { }
+    public static void onNegativeNoop(DialogInterface dialog, int which) { }
 
-    public static void onApplyButton(DnsServerDialog c, AlertDialog dialog, View v) {
-        AppPreferences.getInstance(c.activity).setDnsLookupQueryRecordType(c.typeValues.get(c.checkedIndex));
+    public static void onApplyButton(DnsServerDialog builder, AlertDialog dialog, View v) {
+        AppPreferences.getInstance(builder.activity).setDnsLookupQueryRecordType(builder.typeValues.get(builder.checkedIndex));
         dialog.dismiss();
     }
 
-    public static void onResetButton(DnsServerDialog c, View v) {
-        c.checkedIndex = 0;
-        c.dialog.getListView().setItemChecked(0, true);
+    public static void onResetButton(DnsServerDialog builder, View v) {
+        builder.checkedIndex = 0;
+        builder.dialog.getListView().setItemChecked(0, true);
     }
 
     /**

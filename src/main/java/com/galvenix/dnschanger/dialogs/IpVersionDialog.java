@@ -29,15 +29,15 @@ public class IpVersionDialog extends BaseDialogBuilder {
         setNeutralButton(2131951711, new DialogClickListener(7));
     }
 
-    public static void ignoreClick(DialogInterface d, int w) { }
+    public static void ignoreClick(DialogInterface dialog, int which) { }
 
-    public static void ignoreNeutralClick(DialogInterface d, int w) { }
+    public static void ignoreNeutralClick(DialogInterface dialog, int which) { }
 
     /** Called from {@link DialogViewClickListener}. */
-    public static void onOkClick(IpVersionDialog c, AlertDialog dialog, View v) {
-        boolean builtIn = c.binding.firstCheckBox.isChecked();
-        boolean custom = c.binding.secondCheckBox.isChecked();
-        c.onModeChanged(builtIn == custom ? 0 : (custom ? 2 : 1));
+    public static void onOkClick(IpVersionDialog builder, AlertDialog dialog, View v) {
+        boolean builtIn = builder.binding.firstCheckBox.isChecked();
+        boolean custom = builder.binding.secondCheckBox.isChecked();
+        builder.onModeChanged(builtIn == custom ? 0 : (custom ? 2 : 1));
         dialog.dismiss();
     }
 

@@ -67,12 +67,12 @@ public class IspListDialog extends BaseDialogBuilder {
     }
 
     /** Static handler for the positive-button click; does nothing. */
-    public static void handleDismiss(DialogInterface d, int w) { ignoreDismiss(d, w); }
+    public static void handleDismiss(DialogInterface dialog, int which) { ignoreDismiss(dialog, which); }
 
-    private static void ignoreDismiss(DialogInterface d, int w) { }
+    private static void ignoreDismiss(DialogInterface dialog, int which) { }
 
     /** OnDismiss handler — calls {@code activity.onNetworkStateUpdated(true)}. */
-    private static void notifyNetworkStateUpdated(BaseNetworkActivity activity, DialogInterface d) {
+    private static void notifyNetworkStateUpdated(BaseNetworkActivity activity, DialogInterface dialog) {
         activity.onNetworkStateUpdated(true);
     }
 

@@ -37,15 +37,15 @@ public class NetworkSettingsDialog extends BaseDialogBuilder implements Compound
     }
 
     /** Static handler for the negative button: dismisses the dialog. */
-    public static void dismissOnFirstClick(DialogInterface d, int w) { d.dismiss(); }
+    public static void dismissOnFirstClick(DialogInterface dialog, int which) { dialog.dismiss(); }
 
     /** Save+dismiss handler, called from {@link DialogViewClickListener}. */
-    public static void positiveClick(NetworkSettingsDialog c, AlertDialog dialog, View v) {
-        c.saveAndDismiss(dialog, v);
+    public static void positiveClick(NetworkSettingsDialog builder, AlertDialog dialog, View v) {
+        builder.saveAndDismiss(dialog, v);
     }
 
     /** Static handler for the positive button set on the builder; does nothing. */
-    public static void ignoreSecondClick(DialogInterface d, int w) { ignoreClick(d, w); }
+    public static void ignoreSecondClick(DialogInterface dialog, int which) { ignoreClick(dialog, which); }
 
     /**
      * Neither "both unchecked" case can be saved, since onCheckedChanged keeps one box of each
@@ -121,7 +121,7 @@ public class NetworkSettingsDialog extends BaseDialogBuilder implements Compound
         binding.checkTwo.setOnCheckedChangeListener(this);
     }
 
-    private static void ignoreClick(DialogInterface d, int w) { }
+    private static void ignoreClick(DialogInterface dialog, int which) { }
 
     /**
      * Save settings + dismiss the dialog. Invoked from the static
