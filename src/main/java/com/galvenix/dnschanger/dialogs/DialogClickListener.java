@@ -18,8 +18,8 @@ public final class DialogClickListener implements android.content.DialogInterfac
     @Override
     public final void onClick(android.content.DialogInterface dialog, int which) {
         switch (clickId) {
-            case 0: NetworkSettingsDialog.ignoreSecondClick(dialog, which); break;
-            case 1: NetworkSettingsDialog.dismissOnFirstClick(dialog, which); break;
+            case 0: NetworkSettingsDialog.ignorePositiveClick(dialog, which); break;
+            case 1: NetworkSettingsDialog.dismissOnNegativeClick(dialog, which); break;
             case 2: IspListDialog.handleDismiss(dialog, which); break;
             case 3: DnsServerDialog.onPositiveNoop(dialog, which); break;
             case 4: DnsServerDialog.onDismissClick(dialog, which); break;

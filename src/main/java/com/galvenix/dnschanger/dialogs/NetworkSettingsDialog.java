@@ -37,7 +37,7 @@ public class NetworkSettingsDialog extends BaseDialogBuilder implements Compound
     }
 
     /** Static handler for the negative button: dismisses the dialog. */
-    public static void dismissOnFirstClick(DialogInterface dialog, int which) { dialog.dismiss(); }
+    public static void dismissOnNegativeClick(DialogInterface dialog, int which) { dialog.dismiss(); }
 
     /** Save+dismiss handler, called from {@link DialogViewClickListener}. */
     public static void positiveClick(NetworkSettingsDialog builder, AlertDialog dialog, View v) {
@@ -45,7 +45,7 @@ public class NetworkSettingsDialog extends BaseDialogBuilder implements Compound
     }
 
     /** Static handler for the positive button set on the builder; does nothing. */
-    public static void ignoreSecondClick(DialogInterface dialog, int which) { ignoreClick(dialog, which); }
+    public static void ignorePositiveClick(DialogInterface dialog, int which) { ignoreClick(dialog, which); }
 
     /**
      * Neither "both unchecked" case can be saved, since onCheckedChanged keeps one box of each
