@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galvenix.dnschanger.R;
 import com.galvenix.dnschanger.helper.AppPreferences;
 import com.galvenix.dnschanger.common.HtmlTextBuilder;
 import com.galvenix.dnschanger.models.DnsRecord;
@@ -38,11 +39,11 @@ public class DnsResultAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.items = items;
         // Format strings are read once here, so binds don't look up resources for every row.
-        ipFormat = context.getString(2131951766);
-        sendingFormat = context.getString(2131951854);
-        statsFormat = context.getString(2131951764);
-        unknownHostFormat = context.getString(2131952166);
-        invalidIpFormat = context.getString(2131951777);
+        ipFormat = context.getString(R.string.dns_lookup_results);
+        sendingFormat = context.getString(R.string.lookup_sending);
+        statsFormat = context.getString(R.string.dns_lookup_stats);
+        unknownHostFormat = context.getString(R.string.lookup_unknown_host);
+        invalidIpFormat = context.getString(R.string.dns_lookup_invalid_ip);
     }
 
     private void buildSummary(DnsServer server) {
@@ -50,12 +51,12 @@ public class DnsResultAdapter extends RecyclerView.Adapter {
         String serverName = (server != null) ? server.getServerName() : "";
         // Record type 0 means all records
         String recordTypeName = AppPreferences.getInstance(context).getDnsLookupQueryRecordType() == 0
-                ? "<b>" + context.getString(2131951682) + "</b>"
+                ? "<b>" + context.getString(R.string.all_records) + "</b>"
                 : "<b>" + Type.string(AppPreferences.getInstance(context).getDnsLookupQueryRecordType()) + "</b>";
         String row1 = HtmlTextBuilder.join("<b>", serverName, "</b>");
         // Row 1 is the label, a space, then the bold server name.
-        row1 = HtmlTextBuilder.join(context.getString(2131951776), " ", row1);
-        String row2 = HtmlTextBuilder.join(context.getString(2131952024), " ", recordTypeName);
+        row1 = HtmlTextBuilder.join(context.getString(R.string.dns_server), " ", row1);
+        String row2 = HtmlTextBuilder.join(context.getString(R.string.query_type), " ", recordTypeName);
         // The two rows are joined with <br>, so they need HTML rendering. Row type 1 renders them
         // through Html.fromHtml.
         summaryHtml = HtmlTextBuilder.join(row1, "<br>", row2);

@@ -107,16 +107,16 @@ public class ExcludeAppAdapter extends RecyclerView.Adapter implements Filterabl
         // would otherwise keep the previous row's state.
         if (displayedApps.get(position).isExcluded()) {
             appViewHolder.binding.secondIcon.setAlpha(1);
-            appViewHolder.binding.secondIcon.setImageResource(2131230930);
+            appViewHolder.binding.secondIcon.setImageResource(R.drawable.ic_exclude_on);
             appViewHolder.binding.thirdIcon.setAlpha(0.5f);
-            appViewHolder.binding.thirdIcon.setImageResource(2131230977);
+            appViewHolder.binding.thirdIcon.setImageResource(R.drawable.ic_select_off);
             appViewHolder.binding.firstIcon.setAlpha(0.4f);
             appViewHolder.binding.labelText.setAlpha(0.4f);
         } else {
             appViewHolder.binding.thirdIcon.setAlpha(1);
-            appViewHolder.binding.thirdIcon.setImageResource(2131230978);
+            appViewHolder.binding.thirdIcon.setImageResource(R.drawable.ic_select_on);
             appViewHolder.binding.secondIcon.setAlpha(0.5f);
-            appViewHolder.binding.secondIcon.setImageResource(2131230929);
+            appViewHolder.binding.secondIcon.setImageResource(R.drawable.ic_exclude_off);
             appViewHolder.binding.firstIcon.setAlpha(1);
             appViewHolder.binding.labelText.setAlpha(1);
         }

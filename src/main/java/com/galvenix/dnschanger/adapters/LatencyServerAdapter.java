@@ -45,7 +45,7 @@ public class LatencyServerAdapter extends RecyclerView.Adapter {
         mediumColor = Color.YELLOW;
         fastColor = Color.GREEN;
         // Slow uses a theme-aware resource color. The others are fixed platform colors.
-        slowColor = ResourcesCompat.getColor(context.getResources(), 2131100466, context.getTheme());
+        slowColor = ResourcesCompat.getColor(context.getResources(), R.color.latency_slow, context.getTheme());
     }
 
     /**
@@ -166,10 +166,10 @@ public class LatencyServerAdapter extends RecyclerView.Adapter {
             viewHolder.binding.latencyText.setTextColor(Color.GRAY);
         }
         if (isSelected(item)) {
-            viewHolder.binding.selectIcon.setImageResource(2131230978);
+            viewHolder.binding.selectIcon.setImageResource(R.drawable.ic_select_on);
             viewHolder.binding.selectIcon.setAlpha(1.0f); // Full opacity for selected
         } else {
-            viewHolder.binding.selectIcon.setImageResource(2131230977);
+            viewHolder.binding.selectIcon.setImageResource(R.drawable.ic_select_off);
             viewHolder.binding.selectIcon.setAlpha(0.5f); // Make unselected icon fade
         }
 
@@ -189,22 +189,22 @@ public class LatencyServerAdapter extends RecyclerView.Adapter {
         }
 
         if (isSelected(item)) {
-            viewHolder.binding.selectIcon.setImageResource(2131230978);
+            viewHolder.binding.selectIcon.setImageResource(R.drawable.ic_select_on);
             viewHolder.binding.selectIcon.setAlpha(1.0f); // Full opacity for selected
         } else {
-            viewHolder.binding.selectIcon.setImageResource(2131230977);
+            viewHolder.binding.selectIcon.setImageResource(R.drawable.ic_select_off);
             viewHolder.binding.selectIcon.setAlpha(0.5f); // Make unselected icon fade
         }
 
         viewHolder.binding.expandIcon.setImageResource(
-                item.isChildVisible() ? 2131230895 : 2131230893
+                item.isChildVisible() ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down
         );
         // No custom badge handling here; the holder hides the badge once at creation.
         if (item.isCustom()) {
-            viewHolder.binding.typeText.setText(2131951739);
+            viewHolder.binding.typeText.setText(R.string.custom_server);
             viewHolder.binding.typeText.setTextColor(customColor);
         } else {
-            viewHolder.binding.typeText.setText(2131952022);
+            viewHolder.binding.typeText.setText(R.string.public_server);
             viewHolder.binding.typeText.setTextColor(defaultColor);
         }
         // The child container follows the expanded flag on every bind, since holders are recycled.

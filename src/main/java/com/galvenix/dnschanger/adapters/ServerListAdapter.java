@@ -185,25 +185,25 @@ public class ServerListAdapter extends RecyclerView.Adapter {
         // Check and set selected icon
         if (isSelected(item)) {
             // Selected rows use a different icon at full opacity.
-            serverViewHolder.binding.selectIcon.setImageResource(2131230978);
+            serverViewHolder.binding.selectIcon.setImageResource(R.drawable.ic_select_on);
             serverViewHolder.binding.selectIcon.setAlpha(1.0f); // Full opacity for selected
         } else {
-            serverViewHolder.binding.selectIcon.setImageResource(2131230977);
+            serverViewHolder.binding.selectIcon.setImageResource(R.drawable.ic_select_off);
             serverViewHolder.binding.selectIcon.setAlpha(0.5f); // Make unselected icon fade
         }
 
         // Set chevron icon based on visibility
         serverViewHolder.binding.expandIcon.setImageResource(
-                item.isChildVisible() ? 2131230895 : 2131230893
+                item.isChildVisible() ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down
         );
         // Custom servers get their own label, color and badge. Default servers hide the badge
         // again because the holder may be reused.
         if (item.isCustom()) {
-            serverViewHolder.binding.typeText.setText(2131951739);
+            serverViewHolder.binding.typeText.setText(R.string.custom_server);
             serverViewHolder.binding.typeText.setTextColor(customColor);
             serverViewHolder.binding.customBadge.setVisibility(View.VISIBLE);
         } else {
-            serverViewHolder.binding.typeText.setText(2131952022);
+            serverViewHolder.binding.typeText.setText(R.string.public_server);
             serverViewHolder.binding.typeText.setTextColor(defaultColor);
             serverViewHolder.binding.customBadge.setVisibility(View.GONE);
 
