@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.preference.DialogPreference;
 
+import com.galvenix.dnschanger.R;
+
 /**
  * A dialog preference whose layout is set in code rather than in the preference XML.
  */
@@ -12,7 +14,7 @@ public class BackupRestorePreference extends DialogPreference {
 
     public BackupRestorePreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setDialogLayoutResource(2131558456);
+        setDialogLayoutResource(R.layout.dialog_backup_restore_pref);
         // Both null arguments clear the default dialog buttons, so the dialog layout has to
         // provide its own controls.
         setPositiveButtonText(null);

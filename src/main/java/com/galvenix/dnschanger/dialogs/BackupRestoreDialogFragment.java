@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import app.databinding.ActionRowBinding;
 
+import com.galvenix.dnschanger.R;
 import com.galvenix.dnschanger.utils.BackupUtils;
 
 /**
@@ -54,14 +55,14 @@ public class BackupRestoreDialogFragment extends androidx.fragment.app.DialogFra
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // dialog theme
-        setStyle(0, 2132017855);
+        setStyle(STYLE_NORMAL, R.style.AppDialogTheme);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ActionRowBinding.inflate(inflater);
-        binding.label.setText(getString(2131952107) + "\n" + BackupUtils.getBackupLocationLabel());
+        binding.label.setText(getString(R.string.backup_location) + "\n" + BackupUtils.getBackupLocationLabel());
         return binding.getRoot();
     }
 

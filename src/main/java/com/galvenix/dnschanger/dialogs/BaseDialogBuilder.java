@@ -2,6 +2,7 @@ package com.galvenix.dnschanger.dialogs;
 
 import android.content.Context;
 
+import com.galvenix.dnschanger.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
@@ -13,7 +14,7 @@ public abstract class BaseDialogBuilder extends MaterialAlertDialogBuilder {
      * Without a theme argument, this uses the same theme id as the backup dialog's style call.
      */
     public BaseDialogBuilder(Context context) {
-        super(context, 2132017855);
+        super(context, R.style.AppDialogTheme);
     }
 
     public BaseDialogBuilder(Context context, int themeId) {

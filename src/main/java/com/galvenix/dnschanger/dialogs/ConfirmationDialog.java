@@ -3,6 +3,8 @@ package com.galvenix.dnschanger.dialogs;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import com.galvenix.dnschanger.R;
+
 /**
  * Reusable confirmation dialog.
  *
@@ -42,9 +44,9 @@ public abstract class ConfirmationDialog extends BaseDialogBuilder {
                               boolean cancelable) {
         // default button texts and dialog theme
         this(context, 0, message,
-                2131952182,
-                2131951975,
-                cancelable, 2132017855);
+                R.string.yes,
+                R.string.no,
+                cancelable, R.style.AppDialogTheme);
     }
 
     public ConfirmationDialog(Context context, int titleRes, int messageRes,
@@ -65,9 +67,9 @@ public abstract class ConfirmationDialog extends BaseDialogBuilder {
      */
     public ConfirmationDialog(Context context, int messageRes, boolean cancelable) {
         this(context, 0, messageRes,
-                2131952182,
-                2131951975,
-                cancelable, 2132017855);
+                R.string.yes,
+                R.string.no,
+                cancelable, R.style.AppDialogTheme);
     }
 
     public ConfirmationDialog(Context context,
@@ -88,9 +90,9 @@ public abstract class ConfirmationDialog extends BaseDialogBuilder {
                               int messageRes,
                               boolean cancelable) {
         this(context, titleRes, messageRes,
-                2131952182,
-                2131951975,
-                cancelable, 2132017855);
+                R.string.yes,
+                R.string.no,
+                cancelable, R.style.AppDialogTheme);
     }
 
     /** Static handlers for DialogButtonClickListener. */

@@ -25,8 +25,8 @@ public class IpVersionDialog extends BaseDialogBuilder {
         setTitle(R.string.server_filter);
         setView(binding.getRoot());
         // The positive listener does nothing; attachListeners replaces it once the dialog is shown.
-        setPositiveButton(2131951673, new DialogClickListener(6));
-        setNeutralButton(2131951711, new DialogClickListener(7));
+        setPositiveButton(R.string.apply, new DialogClickListener(6));
+        setNeutralButton(R.string.close, new DialogClickListener(7));
     }
 
     public static void ignoreClick(DialogInterface dialog, int which) { }

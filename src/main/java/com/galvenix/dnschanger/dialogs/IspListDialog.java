@@ -32,7 +32,7 @@ public class IspListDialog extends BaseDialogBuilder {
         // Theme 0 is passed explicitly, unlike the default constructor of BaseDialogBuilder.
         super(activity, 0);
 
-        View rootView = View.inflate(activity, 2131558457, null);
+        View rootView = View.inflate(activity, R.layout.dialog_info_list, null);
         setView(rootView);
 
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
@@ -58,7 +58,7 @@ public class IspListDialog extends BaseDialogBuilder {
         recyclerView.addItemDecoration(new DividerItemDecoration(activity, 1));
         recyclerView.setAdapter(adapter);
 
-        setPositiveButton(activity.getString(2131951711), new DialogClickListener(2));
+        setPositiveButton(activity.getString(R.string.close), new DialogClickListener(2));
 
         // On every dismissal, the activity is told the network state changed with the argument
         // true.

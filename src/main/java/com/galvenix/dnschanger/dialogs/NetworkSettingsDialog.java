@@ -28,8 +28,8 @@ public class NetworkSettingsDialog extends BaseDialogBuilder implements Compound
         setView(binding.getRoot());
         // The builder's positive listener does nothing on purpose. The real save is attached by
         // attachSaveListener after the dialog is created.
-        setPositiveButton(context.getString(2131951673), new DialogClickListener(0));
-        setNegativeButton(context.getString(2131951711), new DialogClickListener(1));
+        setPositiveButton(context.getString(R.string.apply), new DialogClickListener(0));
+        setNegativeButton(context.getString(R.string.close), new DialogClickListener(1));
         this.context = context;
         // loadSettings runs after context is assigned, because it reads preferences through that
         // field.
