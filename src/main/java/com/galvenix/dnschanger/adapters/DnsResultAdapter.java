@@ -168,7 +168,7 @@ public class DnsResultAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            // The position comes from m() when the row is tapped.
+            // The position comes from getLayoutPosition() when the row is tapped.
             DnsResultAdapter.this.onItemClick(getLayoutPosition(), v);
         }
     }

@@ -72,7 +72,7 @@ public class InfoAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            // The position comes from m() at click time, not from the position used at bind time.
+            // The position comes from getLayoutPosition() at click time, not from bind time.
             InfoAdapter.this.onItemClick(getLayoutPosition(), v);
         }
     }
