@@ -70,7 +70,7 @@ public class DnsStatusFragment extends BaseFragment implements
      * The result is ignored: whether granted or not, the banner and notification are refreshed to
      * match the current permission state.
      */
-    private final ActivityResultLauncher<String> vpnPermissionLauncher =
+    private final ActivityResultLauncher<String> bannerPermissionLauncher =
             registerForActivityResult(
                     new ActivityResultContracts.RequestPermission(),
                     isGranted -> {
@@ -161,14 +161,14 @@ public class DnsStatusFragment extends BaseFragment implements
     }
 
     /**
-     * Launched through vpnPermissionLauncher so the banner is refreshed after the prompt, unlike
+     * Launched through bannerPermissionLauncher so the banner is refreshed after the prompt, unlike
      * the connect flow which goes on to connect.
      */
     public void requestNotificationPermission(View view) {
-        vpnPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
+        bannerPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
     }
 
-    private void showAutoDnsHint() {
+    private void showStatusNotification() {
         if (AppUtils.hasNotificationPermission(activity)) {
             new NotificationHelper().showStatusNotification(activity);
         }
@@ -352,6 +352,6 @@ public class DnsStatusFragment extends BaseFragment implements
         super.onViewCreated(view, savedInstanceState);
         // Registering lets the activity reach this fragment, e.g. to call onComplete.
         activity.setHomeTabListener(this);
-        showAutoDnsHint();
+        showStatusNotification();
     }
 }
