@@ -56,12 +56,12 @@ public class DnsTestFragment extends BaseFragment {
         animCounter.start();
     }
 
-    private void startPrimaryThread() {
+    private void startQuickScanThread() {
         Thread thread = new Thread(this::measureServersQuick);
         thread.start();
     }
 
-    private void startSecondaryThread() {
+    private void startSlowScanThread() {
         Thread thread = new Thread(this::measureServersSlow);
         thread.start();
     }
@@ -85,9 +85,9 @@ public class DnsTestFragment extends BaseFragment {
         // The deep-speed preference runs measureServersSlow (two pings per address) and the other
         // setting runs measureServersQuick.
         if (AppPreferences.getInstance(activity).isDeepSpeedTest()) {
-            startSecondaryThread();
+            startSlowScanThread();
         } else {
-            startPrimaryThread();
+            startQuickScanThread();
         }
     }
 
