@@ -55,7 +55,7 @@ public class IspListDialog extends BaseDialogBuilder {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // item divider, vertical orientation
-        recyclerView.addItemDecoration(new DividerItemDecoration(activity, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
         recyclerView.setAdapter(adapter);
 
         setPositiveButton(activity.getString(R.string.close), new DialogClickListener(2));

@@ -104,7 +104,7 @@ public class DnsTestFragment extends BaseFragment {
         // onViewCreated, which runs after this method.
         binding.listView.setAdapter(adapter);
         binding.listView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.listView.addItemDecoration(new DividerItemDecoration(activity, 1));
+        binding.listView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
 
         RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
         itemAnimator.setAddDuration(200L);
