@@ -66,11 +66,11 @@ public class DnsResultAdapter extends RecyclerView.Adapter {
         return items.get(position);
     }
 
-    public void refreshItem(int position, int finalInvokeCount, DnsServer server) {
+    public void refreshItem(int position, int itemCount, DnsServer server) {
         // The summary is rebuilt before the row change is signalled, so the summary row binds the
         // new server and record type.
         buildSummary(server);
-        notifyItemRangeRemoved(position, finalInvokeCount);
+        notifyItemRangeRemoved(position, itemCount);
     }
 
     @Override
