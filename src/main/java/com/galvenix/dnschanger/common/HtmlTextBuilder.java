@@ -12,12 +12,12 @@ public final class HtmlTextBuilder {
     private HtmlTextBuilder() {
     }
 
-    /** Appends first, a, b and c to the list, in that order. */
-    public static void addValues(int first, ArrayList<Integer> list, int a, int b, int c) {
+    /** Appends first, second, third and fourth to the list, in that order. */
+    public static void addValues(int first, ArrayList<Integer> list, int second, int third, int fourth) {
         list.add(first);
-        list.add(a);
-        list.add(b);
-        list.add(c);
+        list.add(second);
+        list.add(third);
+        list.add(fourth);
     }
 
     /** Appends the string resource to the builder and stores the result under type. */
