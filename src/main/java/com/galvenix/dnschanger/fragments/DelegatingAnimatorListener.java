@@ -11,9 +11,9 @@ public final class DelegatingAnimatorListener implements ValueAnimator.AnimatorU
     public final int action;
     public final Object target;
 
-    public DelegatingAnimatorListener(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public DelegatingAnimatorListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override

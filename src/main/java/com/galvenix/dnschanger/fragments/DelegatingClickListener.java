@@ -11,8 +11,8 @@ public final class DelegatingClickListener implements View.OnClickListener {
     public final int action;
     public final DnsTestFragment fragment;
 
-    public DelegatingClickListener(DnsTestFragment dnsTestFragment, int i) {
-        this.action = i;
+    public DelegatingClickListener(DnsTestFragment dnsTestFragment, int action) {
+        this.action = action;
         this.fragment = dnsTestFragment;
     }
 

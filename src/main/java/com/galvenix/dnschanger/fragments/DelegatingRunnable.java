@@ -10,8 +10,8 @@ public final class DelegatingRunnable implements Runnable {
     public final int action;
     public final DnsTestFragment fragment;
 
-    public DelegatingRunnable(DnsTestFragment dnsTestFragment, int i) {
-        this.action = i;
+    public DelegatingRunnable(DnsTestFragment dnsTestFragment, int action) {
+        this.action = action;
         this.fragment = dnsTestFragment;
     }
 
