@@ -138,10 +138,8 @@ public class NetworkSettingsDialog extends BaseDialogBuilder implements Compound
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-        CompoundButton button = buttonView;
-
         // keep at least one box of each pair checked
-        if (button.getId() == binding.checkFour.getId()) {
+        if (buttonView.getId() == binding.checkFour.getId()) {
 
             // Re-checking the box would otherwise recurse into this listener. It is detached first
             // and then reattached.
@@ -151,21 +149,21 @@ public class NetworkSettingsDialog extends BaseDialogBuilder implements Compound
                 binding.checkFour.setChecked(true);
                 binding.checkFour.setOnCheckedChangeListener(this);
             }
-        } else if (button.getId() == binding.checkThree.getId()) {
+        } else if (buttonView.getId() == binding.checkThree.getId()) {
             if (!isChecked && !binding.checkFour.isChecked()) {
 
                 binding.checkThree.setOnCheckedChangeListener(null);
                 binding.checkThree.setChecked(true);
                 binding.checkThree.setOnCheckedChangeListener(this);
             }
-        } else if (button.getId() == binding.checkOne.getId()) {
+        } else if (buttonView.getId() == binding.checkOne.getId()) {
             if (!isChecked && !binding.checkTwo.isChecked()) {
 
                 binding.checkOne.setOnCheckedChangeListener(null);
                 binding.checkOne.setChecked(true);
                 binding.checkOne.setOnCheckedChangeListener(this);
             }
-        } else if (button.getId() == binding.checkTwo.getId()) {
+        } else if (buttonView.getId() == binding.checkTwo.getId()) {
             if (!isChecked && !binding.checkOne.isChecked()) {
 
                 binding.checkTwo.setOnCheckedChangeListener(null);
