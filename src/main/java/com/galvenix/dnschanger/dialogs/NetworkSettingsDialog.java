@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AlertDialog;
@@ -180,8 +179,7 @@ public class NetworkSettingsDialog extends BaseDialogBuilder implements Compound
      */
     public void attachSaveListener() {
         AlertDialog dialog = show();
-        Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-        positiveButton.setOnClickListener(new DialogViewClickListener(this, dialog, 0));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new DialogViewClickListener(this, dialog, 0));
     }
 
     /**
