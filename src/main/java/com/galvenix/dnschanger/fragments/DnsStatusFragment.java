@@ -302,8 +302,7 @@ public class DnsStatusFragment extends BaseFragment implements
     }
 
     public void openServerList() {
-        Intent intent = new Intent(activity, DnsServerListActivity.class);
-        serverListLauncher.launch(intent);
+        serverListLauncher.launch(new Intent(activity, DnsServerListActivity.class));
     }
 
     @Override
