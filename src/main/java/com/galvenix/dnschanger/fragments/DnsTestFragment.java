@@ -57,13 +57,11 @@ public class DnsTestFragment extends BaseFragment {
     }
 
     private void startQuickScanThread() {
-        Thread thread = new Thread(this::measureServersQuick);
-        thread.start();
+        new Thread(this::measureServersQuick).start();
     }
 
     private void startSlowScanThread() {
-        Thread thread = new Thread(this::measureServersSlow);
-        thread.start();
+        new Thread(this::measureServersSlow).start();
     }
 
     private void startScan () {
