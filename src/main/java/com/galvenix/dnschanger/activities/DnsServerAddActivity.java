@@ -182,7 +182,7 @@ public class DnsServerAddActivity extends BaseNetworkActivity {
         server.setServerName(binding.serverNameInput.getText().toString());
         // The form is locked and shows progress during the ping and save, so it cannot be changed
         // or submitted twice.
-        setFormEnabled(true);
+        setFormLocked(true);
         if (ignorePing) {
             server.setDns1(binding.dns1Input.getText().toString());
             server.setDns2(binding.dns2Input.getText().toString());
@@ -197,7 +197,7 @@ public class DnsServerAddActivity extends BaseNetworkActivity {
         dnsServer.setDns2v6(binding.dns2v6Input.getText().toString());
         // The form stays locked while the background write runs, until the activity closes, so
         // the server can't be saved twice.
-        setFormEnabled(true);
+        setFormLocked(true);
         boolean isExisting = editingServer != null;
         if (isExisting) {
             // Edits keep the original id and name so the update replaces the existing row instead
@@ -263,7 +263,7 @@ public class DnsServerAddActivity extends BaseNetworkActivity {
         // Float.MAX_VALUE from the ping means it could not be reached. Any failure shows errors
         // and asks the user whether to save anyway.
         if (pingPrimaryLatency == Float.MAX_VALUE && pingSecondaryLatency == Float.MAX_VALUE) {
-            setFormEnabled(false);
+            setFormLocked(false);
             binding.dns1Input.setError(getString(2131951771));
             binding.dns2Input.setError(getString(2131951771));
             // dns2 gets focus first, then dns1, so focus ends on the primary field while both show
@@ -272,12 +272,12 @@ public class DnsServerAddActivity extends BaseNetworkActivity {
             binding.dns1Input.requestFocus();
             showConfirmDialog();
         } else if (pingPrimaryLatency == Float.MAX_VALUE) {
-            setFormEnabled(false);
+            setFormLocked(false);
             binding.dns1Input.setError(getString(2131951771));
             binding.dns1Input.requestFocus();
             showConfirmDialog();
         } else if (pingSecondaryLatency == Float.MAX_VALUE) {
-            setFormEnabled(false);
+            setFormLocked(false);
             binding.dns2Input.setError(getString(2131951771));
             binding.dns2Input.requestFocus();
             showConfirmDialog();
@@ -327,8 +327,8 @@ public class DnsServerAddActivity extends BaseNetworkActivity {
      * true locks the form and shows progress; false unlocks it. The name field is unlocked again
      * only when adding, since edit mode keeps it locked.
      */
-    private void setFormEnabled(boolean progress) {
-        if (progress) {
+    private void setFormLocked(boolean locked) {
+        if (locked) {
             binding.statusText.setText(getString(2131952093));
             binding.progressView.setVisibility(View.VISIBLE);
             binding.saveButton.setEnabled(false);
