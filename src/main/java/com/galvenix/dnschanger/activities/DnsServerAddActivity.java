@@ -5,6 +5,7 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.galvenix.dnschanger.R;
 import com.galvenix.dnschanger.data.CustomDnsLoader;
 import app.databinding.AddServerBinding;
 import com.galvenix.dnschanger.dialogs.ConfirmationDialog;
@@ -58,7 +59,7 @@ public class DnsServerAddActivity extends BaseNetworkActivity {
         // A non-null server in the intent means edit mode; null means a new server is being added.
         editingServer = getIntent().getParcelableExtra(EXTRA_DNS_SERVER);
 
-        setupToolbarWithBack(binding.toolbar.getRoot(),editingServer != null ? getString(2131951786) : getString(2131951655));
+        setupToolbarWithBack(binding.toolbar.getRoot(),editingServer != null ? getString(R.string.edit_dns_server) : getString(R.string.add_dns_server));
 
         // The caller can pass the current server list for duplicate-name checks; without it the
         // list is loaded asynchronously and starts empty.
@@ -107,7 +108,7 @@ public class DnsServerAddActivity extends BaseNetworkActivity {
             // The name is locked while editing, since the update reuses the original name and id.
             binding.serverNameInput.setEnabled(false);
             binding.serverNameInput.setTextColor(colors.getDisabledTextColor(this));
-            binding.saveButton.setText(2131951787);
+            binding.saveButton.setText(R.string.edit_update);
         }
     }
 
@@ -119,33 +120,33 @@ public class DnsServerAddActivity extends BaseNetworkActivity {
     private boolean validateInput() {
         if (TextUtils.isEmpty(binding.serverNameInput.getText())) {
             binding.serverNameInput.requestFocus();
-            binding.serverNameInput.setError(getString(2131951969));
+            binding.serverNameInput.setError(getString(R.string.name_empty));
             return false;
         }
         if (TextUtils.isEmpty(binding.dns1Input.getText())) {
             binding.dns1Input.requestFocus();
-            binding.dns1Input.setError(getString(2131951774));
+            binding.dns1Input.setError(getString(R.string.dns_primary_empty));
             return false;
         } else if (!NetworkUtils.isIpv4Address(binding.dns1Input.getText().toString())) {
             binding.dns1Input.requestFocus();
-            binding.dns1Input.setError(getString(2131951771));
+            binding.dns1Input.setError(getString(R.string.dns_invalid_ip));
             return false;
         }
 
         if (!TextUtils.isEmpty(binding.dns2Input.getText()) && !NetworkUtils.isIpv4Address(binding.dns2Input.getText().toString())) {
             binding.dns2Input.requestFocus();
-            binding.dns2Input.setError(getString(2131951771));
+            binding.dns2Input.setError(getString(R.string.dns_invalid_ip));
             return false;
         }
 
         if (!TextUtils.isEmpty(binding.dns1v6Input.getText()) && !NetworkUtils.isIpv6Address(binding.dns1v6Input.getText().toString())) {
-            binding.dns1v6Input.setError(getString(2131951771));
+            binding.dns1v6Input.setError(getString(R.string.dns_invalid_ip));
             binding.dns1v6Input.requestFocus();
             return false;
         }
 
         if (!TextUtils.isEmpty(binding.dns2v6Input.getText()) && !NetworkUtils.isIpv6Address(binding.dns2v6Input.getText().toString())) {
-            binding.dns2v6Input.setError(getString(2131951771));
+            binding.dns2v6Input.setError(getString(R.string.dns_invalid_ip));
             binding.dns2v6Input.requestFocus();
             return false;
         }
@@ -153,7 +154,7 @@ public class DnsServerAddActivity extends BaseNetworkActivity {
         // Duplicate names are checked only when adding; an edit keeps its own name, which is
         // already in the list.
         if (editingServer == null && isNameTaken(binding.serverNameInput.getText().toString())) {
-            binding.serverNameInput.setError(getString(2131951763));
+            binding.serverNameInput.setError(getString(R.string.dns_exists));
             binding.serverNameInput.requestFocus();
             return false;
         }
@@ -205,11 +206,11 @@ public class DnsServerAddActivity extends BaseNetworkActivity {
             dnsServer.setId(editingServer.getId());
             dnsServer.setServerName(editingServer.getServerName());
             updateServerAsync(dnsServer);
-            AppUtils.showLongToast(this, getString(2131951762));
+            AppUtils.showLongToast(this, getString(R.string.dns_edited));
         }
         else {
             addServerAsync(dnsServer);
-            AppUtils.showLongToast(this, getString(2131951756));
+            AppUtils.showLongToast(this, getString(R.string.dns_added));
         }
     }
 
@@ -264,8 +265,8 @@ public class DnsServerAddActivity extends BaseNetworkActivity {
         // and asks the user whether to save anyway.
         if (pingPrimaryLatency == Float.MAX_VALUE && pingSecondaryLatency == Float.MAX_VALUE) {
             setFormLocked(false);
-            binding.dns1Input.setError(getString(2131951771));
-            binding.dns2Input.setError(getString(2131951771));
+            binding.dns1Input.setError(getString(R.string.dns_invalid_ip));
+            binding.dns2Input.setError(getString(R.string.dns_invalid_ip));
             // dns2 gets focus first, then dns1, so focus ends on the primary field while both show
             // errors.
             binding.dns2Input.requestFocus();
@@ -273,12 +274,12 @@ public class DnsServerAddActivity extends BaseNetworkActivity {
             showConfirmDialog();
         } else if (pingPrimaryLatency == Float.MAX_VALUE) {
             setFormLocked(false);
-            binding.dns1Input.setError(getString(2131951771));
+            binding.dns1Input.setError(getString(R.string.dns_invalid_ip));
             binding.dns1Input.requestFocus();
             showConfirmDialog();
         } else if (pingSecondaryLatency == Float.MAX_VALUE) {
             setFormLocked(false);
-            binding.dns2Input.setError(getString(2131951771));
+            binding.dns2Input.setError(getString(R.string.dns_invalid_ip));
             binding.dns2Input.requestFocus();
             showConfirmDialog();
         } else {
@@ -315,7 +316,7 @@ public class DnsServerAddActivity extends BaseNetworkActivity {
     }
 
     private void showConfirmDialog() {
-        new ConfirmationDialog(this, 2131951778, true) {
+        new ConfirmationDialog(this, R.string.dns_not_reachable, true) {
             @Override
             public void onConfirm() {
                 saveServer(true);
@@ -329,7 +330,7 @@ public class DnsServerAddActivity extends BaseNetworkActivity {
      */
     private void setFormLocked(boolean locked) {
         if (locked) {
-            binding.statusText.setText(getString(2131952093));
+            binding.statusText.setText(getString(R.string.testing_dns));
             binding.progressView.setVisibility(View.VISIBLE);
             binding.saveButton.setEnabled(false);
             binding.clearButton.setEnabled(false);
@@ -356,11 +357,11 @@ public class DnsServerAddActivity extends BaseNetworkActivity {
             binding.saveButton.setAlpha(1.0f);
             binding.clearButton.setAlpha(1.0f);
             if (editingServer == null) {
-                binding.statusText.setText(getString(2131951789));
+                binding.statusText.setText(getString(R.string.enter_details));
                 binding.serverNameInput.setTextColor(colors.getPrimaryTextColor(this));
                 binding.serverNameInput.setEnabled(true);
             } else {
-                binding.statusText.setText(getString(2131951789));
+                binding.statusText.setText(getString(R.string.enter_details));
             }
             binding.dns1Input.setTextColor(colors.getPrimaryTextColor(this));
             binding.dns2Input.setTextColor(colors.getPrimaryTextColor(this));
