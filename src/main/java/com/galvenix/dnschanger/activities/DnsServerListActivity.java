@@ -70,7 +70,7 @@ public class DnsServerListActivity extends BaseNetworkActivity {
         FabRecyclerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        setupToolbarWithBack(binding.header.getRoot(), getString(2131952048));
+        setupToolbarWithBack(binding.header.getRoot(), getString(R.string.select_server));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
 
@@ -88,7 +88,7 @@ public class DnsServerListActivity extends BaseNetworkActivity {
                 Context context = DnsServerListActivity.this;
 
                 //Replace server name
-                String confirmationMessage = String.format(context.getString(2131951743),
+                String confirmationMessage = String.format(context.getString(R.string.delete_server_confirm),
                         adapter.getServer(position).getServerName());
 
                 //Confirmation dialog to delete server
@@ -155,7 +155,7 @@ public class DnsServerListActivity extends BaseNetworkActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131689473, menu);
+        getMenuInflater().inflate(R.menu.menu_server_list, menu);
         return true;
     }
 
@@ -210,7 +210,7 @@ public class DnsServerListActivity extends BaseNetworkActivity {
         // Without access, only one custom server is allowed; the upgrade dialog is shown instead
         // of the editor.
         if(!AppPreferences.getInstance(this).hasAccess()&&serverCount>=1){
-            new UpgradeRequiredDialog(this,this,getString(2131951738),2131951683,2131951711,true,0)
+            new UpgradeRequiredDialog(this,this,getString(R.string.custom_dns_limit),R.string.buy_now,R.string.close,true,0)
                     .show();
         }else {
             Intent intent = new Intent(this, DnsServerAddActivity.class);
