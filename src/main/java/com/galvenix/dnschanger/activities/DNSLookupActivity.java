@@ -586,7 +586,7 @@ public class DNSLookupActivity extends BaseNetworkActivity {
         binding.resultList.recyclerView.setHasFixedSize(true);
         binding.resultList.recyclerView.setAdapter(resultAdapter);
         binding.resultList.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.resultList.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        binding.resultList.recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
         itemAnimator.setAddDuration(200L);

@@ -72,7 +72,7 @@ public class DnsServerListActivity extends BaseNetworkActivity {
 
         setupToolbarWithBack(binding.header.getRoot(), getString(R.string.select_server));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
         itemAnimator.setAddDuration(200L);
