@@ -67,7 +67,6 @@ public class DnsServerListActivity extends BaseNetworkActivity {
 
         //Inflate the binding to get access to all views
         binding = FabRecyclerBinding.inflate(getLayoutInflater());
-        FabRecyclerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         setupToolbarWithBack(binding.header.getRoot(), getString(R.string.select_server));
