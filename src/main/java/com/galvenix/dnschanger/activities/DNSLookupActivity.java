@@ -88,7 +88,7 @@ public class DNSLookupActivity extends BaseNetworkActivity {
      */
     private void registerServerObserver() {
         DnsManager.getInstance().loadServersAsync(this, servers -> {
-            addServerEntries((ArrayList<DnsServer>) servers);
+            addServerEntries(servers);
         });
     }
 
