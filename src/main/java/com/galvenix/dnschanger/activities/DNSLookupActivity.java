@@ -164,23 +164,23 @@ public class DNSLookupActivity extends BaseNetworkActivity {
         return false;
     }
 
-    private void onServerItemSelected(ListPopupWindow spinner, AdapterView<?> parent, View view, int position, long id) {
+    private void onServerItemSelected(ListPopupWindow popup, AdapterView<?> parent, View view, int position, long id) {
         // The position indexes serverList directly; this holds because the popup adapter is built
         // from the same list in the same order.
         selectedServer = serverList.get(position);
         refreshServerText();
-        spinner.dismiss();
+        popup.dismiss();
     }
 
     private void showServerPicker() {
-        ArrayAdapter<String> adaptar = new ArrayAdapter<>(this, R.layout.po_dropdown_item, AppUtils.toStringArray(serverList.toArray(new DnsServer[]{})));
-        ListPopupWindow abServers = new ListPopupWindow(this);
-        abServers.setAdapter(adaptar);
-        abServers.setOnItemClickListener((adapterView, view, i, l) -> onServerItemSelected(abServers, adapterView, view, i, l));
-        abServers.setAnchorView(binding.serverSelector);
-        abServers.setModal(true);
-        abServers.setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.grey_fading_border, getTheme()));
-        abServers.show();
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.po_dropdown_item, AppUtils.toStringArray(serverList.toArray(new DnsServer[]{})));
+        ListPopupWindow serverPopup = new ListPopupWindow(this);
+        serverPopup.setAdapter(adapter);
+        serverPopup.setOnItemClickListener((adapterView, view, position, id) -> onServerItemSelected(serverPopup, adapterView, view, position, id));
+        serverPopup.setAnchorView(binding.serverSelector);
+        serverPopup.setModal(true);
+        serverPopup.setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.grey_fading_border, getTheme()));
+        serverPopup.show();
     }
 
     /**
