@@ -374,11 +374,11 @@ public class DNSLookupActivity extends BaseNetworkActivity {
                 // Record kinds 0, 1 and 2 get different detail rows; any other kind adds nothing,
                 // and no dialog opens when the list stays empty.
                 switch (dnsRecord.getType()) {
-                    case 2:
+                    case DnsRecord.TYPE_FOOTER_RECORD:
                         items.add(new OptionItem(getString(R.string.total_queries_processed), String.valueOf(DnsRecord.getQueriesProcessed())));
                         items.add(new OptionItem(getString(R.string.total_record_received), String.valueOf(DnsRecord.getRecordReceived())));
                         break;
-                    case 1:
+                    case DnsRecord.TYPE_HEADER_RECORD:
                         items.add(new OptionItem(getString(R.string.option_key_host), DnsRecord.getEnteredIpOrHost(), OptionItem.OPTION_TYPE_MORE));
                         // Only shows the responding address when it differs from what was entered,
                         // ignoring case; parentheses around it are stripped for display.
@@ -386,7 +386,7 @@ public class DNSLookupActivity extends BaseNetworkActivity {
                             items.add(new OptionItem(getString(R.string.option_key_responded_ip), String.valueOf(DnsRecord.getIpAddress()).replace("(", "").replace(")", ""), OptionItem.OPTION_TYPE_MORE));
                         }
                         break;
-                    case 0:
+                    case DnsRecord.TYPE_RECORD:
                         items.add(new OptionItem(getString(R.string.option_key_response_record_type), dnsRecord.getDnsRecordType()));
                         switch (dnsRecord.getDnsRecordTypeValue()) {
                             case 1: // A
