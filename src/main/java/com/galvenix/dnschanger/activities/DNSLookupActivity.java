@@ -637,7 +637,7 @@ public class DNSLookupActivity extends BaseNetworkActivity {
      * Stores the state first so onLookupClicked sees the new value; only STATE_START re-enables
      * the host input and server picker.
      */
-    public void setLookupMode(int state, int hintResource, boolean showRtt) {
+    public void setLookupMode(int state, int hintResource, boolean showProgress) {
         lookupState = state;
         switch (state) {
             case STATE_START:
@@ -649,7 +649,7 @@ public class DNSLookupActivity extends BaseNetworkActivity {
                 setServerEnabled(true);
                 break;
             case STATE_LOOKING_UP:
-                setProgressVisible(showRtt);
+                setProgressVisible(showProgress);
                 setQueryEnabled(true);
                 setQueryHint(R.string.hint_stop_lookup);
                 binding.lookupInput.hostInput.setEnabled(false);
@@ -659,7 +659,7 @@ public class DNSLookupActivity extends BaseNetworkActivity {
             case STATE_STOPPING:
                 // Same as looking up except the button is disabled, blocking presses until
                 // onStart returns to STATE_START.
-                setProgressVisible(showRtt);
+                setProgressVisible(showProgress);
                 setQueryEnabled(false);
                 setQueryHint(R.string.hint_stop_lookup);
                 binding.lookupInput.hostInput.setEnabled(false);
