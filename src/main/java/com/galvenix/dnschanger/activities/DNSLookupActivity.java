@@ -253,12 +253,12 @@ public class DNSLookupActivity extends BaseNetworkActivity {
                 }
 
                 @Override
-                public void onCount(int textId) {
+                public void onCount(int count) {
 
                 }
 
                 @Override
-                public void onProgress(int textId) {
+                public void onProgress(int increment) {
                 }
 
                 @Override
