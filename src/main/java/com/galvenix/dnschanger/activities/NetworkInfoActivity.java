@@ -151,14 +151,14 @@ public class NetworkInfoActivity extends BaseNetworkActivity {
         binding.chart.setVisibleYRangeMaximum(MAX_SPEED_AXIS, YAxis.AxisDependency.LEFT);
 
         // Prefill data sets with zero samples
-        ILineDataSet dlSet = (ILineDataSet) data.getDataSetByIndex(0);
-        ILineDataSet ulSet = (ILineDataSet) data.getDataSetByIndex(1);
+        ILineDataSet dlSet = data.getDataSetByIndex(DataSets.DATA_SET_DOWNLOAD);
+        ILineDataSet ulSet = data.getDataSetByIndex(DataSets.DATA_SET_UPLOAD);
         // Prefill with MAX_SAMPLES zero points so the chart starts at full width instead of
         // growing from a single point. Each set already holds one entry from createTrafficDataSet
         // before this loop.
         for (int i = 0; i < MAX_SAMPLES; i++) {
-            data.addEntry(new Entry(dlSet.getEntryCount(), 0f), 0);
-            data.addEntry(new Entry(ulSet.getEntryCount(), 0f), 1);
+            data.addEntry(new Entry(dlSet.getEntryCount(), 0f), DataSets.DATA_SET_DOWNLOAD);
+            data.addEntry(new Entry(ulSet.getEntryCount(), 0f), DataSets.DATA_SET_UPLOAD);
         }
         data.notifyDataChanged();
         binding.chart.notifyDataSetChanged();
@@ -274,7 +274,7 @@ public class NetworkInfoActivity extends BaseNetworkActivity {
         binding.valueEight.setText(String.format(uploadFormat, upSString));
 
         // Update chart data
-        LineData data = (LineData) binding.chart.getData();
+        LineData data = binding.chart.getData();
         // These indices must match the order used in setupChart, where the download set is added
         // first (0) and the upload set second (1).
         ILineDataSet downloadSet = data.getDataSetByIndex(DataSets.DATA_SET_DOWNLOAD);
