@@ -263,15 +263,15 @@ public class NetworkInfoActivity extends BaseNetworkActivity {
             trafficPoller.start(trafficListener);
     }
 
-    private void appendChartSample(float downloadBytesPerSecond, float uploadBytesPerSecond, String dnSString, String upSString) {
+    private void appendChartSample(float downloadBytesPerSecond, float uploadBytesPerSecond, String downloadText, String uploadText) {
         // The chart works in KB/s while the text views show the formatted byte rate. For example,
         // 153600 bytes/s becomes 150 KB/s, the top of the visible axis set by MAX_SPEED_AXIS.
         float downloadKBPerSecond = downloadBytesPerSecond / 1024f;
         float uploadKBPerSecond = uploadBytesPerSecond / 1024f;
 
         // Update corresponding TextViews
-        binding.valueThree.setText(String.format(downloadFormat, dnSString));
-        binding.valueEight.setText(String.format(uploadFormat, upSString));
+        binding.valueThree.setText(String.format(downloadFormat, downloadText));
+        binding.valueEight.setText(String.format(uploadFormat, uploadText));
 
         // Update chart data
         LineData data = binding.chart.getData();
