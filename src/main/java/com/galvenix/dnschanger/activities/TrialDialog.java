@@ -9,8 +9,8 @@ import com.galvenix.dnschanger.dialogs.ConfirmationDialog;
 public class TrialDialog extends ConfirmationDialog {
     final UpgradeToProActivity activity;
 
-    public TrialDialog(UpgradeToProActivity activity, Context context, int postiveBtn, String message, int confirmId, int negativeId, boolean onFront, int count) {
-        super(context, postiveBtn, message, confirmId, negativeId, onFront, count);
+    public TrialDialog(UpgradeToProActivity activity, Context context, int titleId, String message, int confirmId, int negativeId, boolean cancelable, int themeId) {
+        super(context, titleId, message, confirmId, negativeId, cancelable, themeId);
         this.activity = activity;
     }
 

@@ -10,8 +10,8 @@ public class TwelveMonthDialog extends ConfirmationDialog {
 
     final UpgradeToProActivity activity;
 
-    public TwelveMonthDialog(UpgradeToProActivity activity, Context context, int postiveBtn, int messageId, int confirmId, int negativeId, boolean onFront, int count) {
-        super(context, postiveBtn, messageId, confirmId, negativeId, onFront, count);
+    public TwelveMonthDialog(UpgradeToProActivity activity, Context context, int titleId, int messageId, int confirmId, int negativeId, boolean cancelable, int themeId) {
+        super(context, titleId, messageId, confirmId, negativeId, cancelable, themeId);
         this.activity = activity;
     }
 

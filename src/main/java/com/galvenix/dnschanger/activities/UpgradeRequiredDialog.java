@@ -14,8 +14,8 @@ public class UpgradeRequiredDialog extends ConfirmationDialog {
      * Context and activity are separate parameters; the activity is held so onConfirm can launch
      * the upgrade screen.
      */
-    public UpgradeRequiredDialog(DnsServerListActivity activity, Context context, String message, int positiveBtnTxt, int negativeBtnTxt, boolean isPositive, int checkboxText) {
-        super(context, message, positiveBtnTxt, negativeBtnTxt, isPositive, checkboxText);
+    public UpgradeRequiredDialog(DnsServerListActivity activity, Context context, String message, int positiveBtnTxt, int negativeBtnTxt, boolean cancelable, int themeId) {
+        super(context, message, positiveBtnTxt, negativeBtnTxt, cancelable, themeId);
         this.activity=activity;
     }
 
