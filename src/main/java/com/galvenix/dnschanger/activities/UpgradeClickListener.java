@@ -10,8 +10,8 @@ public final class UpgradeClickListener implements View.OnClickListener {
     public final int selector;
     public final UpgradeToProActivity activity;
 
-    public UpgradeClickListener(UpgradeToProActivity activity, int i) {
-        this.selector = i;
+    public UpgradeClickListener(UpgradeToProActivity activity, int selector) {
+        this.selector = selector;
         this.activity = activity;
     }
 

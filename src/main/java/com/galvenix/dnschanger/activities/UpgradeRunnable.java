@@ -8,8 +8,8 @@ public final class UpgradeRunnable implements Runnable {
     public final int selector;
     public final UpgradeToProActivity activity;
 
-    public UpgradeRunnable(UpgradeToProActivity activity, int i) {
-        this.selector = i;
+    public UpgradeRunnable(UpgradeToProActivity activity, int selector) {
+        this.selector = selector;
         this.activity = activity;
     }
 
