@@ -30,10 +30,10 @@ public final class UpgradeClickListener implements View.OnClickListener {
                 this.activity.onSignInClick(view);
                 return;
             case 3:
-                this.activity.onPrivacyClick(view);
+                this.activity.showSubscriptionCancelledInfo(view);
                 return;
             case 4:
-                this.activity.onTermsClick(view);
+                this.activity.showSubscriptionActiveInfo(view);
                 return;
             case 5:
                 this.activity.showTrialInfo(view);

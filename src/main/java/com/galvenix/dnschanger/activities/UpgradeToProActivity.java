@@ -121,10 +121,10 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
                 if (AppPreferences.getInstance(this).isSubscriptionCanceled()) {
                     binding.twelfthText.setVisibility(View.VISIBLE);
                     binding.twelfthText.setText(2131952075);
-                    binding.badge.setOnClickListener(view -> onPrivacyClick(view));
+                    binding.badge.setOnClickListener(view -> showSubscriptionCancelledInfo(view));
                 } else {
                     binding.twelfthText.setText(2131952073);
-                    binding.badge.setOnClickListener(view -> onTermsClick(view));
+                    binding.badge.setOnClickListener(view -> showSubscriptionActiveInfo(view));
                 }
             }
         } else {
@@ -207,11 +207,11 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
         openUrl(((DnsChangerApp) getApplication()).components.purchaseManager.buildSubscriptionSummary(this), resultLauncher);
     }
 
-    void onPrivacyClick(View view) {
+    void showSubscriptionCancelledInfo(View view) {
         showMessageDialog(getString(2131952076));
     }
 
-    void onTermsClick(View view) {
+    void showSubscriptionActiveInfo(View view) {
         showMessageDialog(getString(2131952085));
     }
 
