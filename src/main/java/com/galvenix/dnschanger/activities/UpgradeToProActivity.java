@@ -13,6 +13,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.BillingResult;
 import com.galvenix.dnschanger.DnsChangerApp;
+import com.galvenix.dnschanger.R;
 import com.galvenix.dnschanger.dialogs.ConfirmDialog;
 import com.galvenix.dnschanger.helper.AppPreferences;
 import com.galvenix.dnschanger.helper.BillingCallback;
@@ -103,7 +104,7 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
 
     void showInfoDialog() {
         if (!isFinishing()) {
-            new InfoDialog(UpgradeToProActivity.this, UpgradeToProActivity.this, getString(2131952023)).show();
+            new InfoDialog(UpgradeToProActivity.this, UpgradeToProActivity.this, getString(R.string.purchase_cancelled)).show();
         }
     }
 
@@ -120,10 +121,10 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
                 binding.titleLabel.setOnClickListener(view -> onSignInClick(view));
                 if (AppPreferences.getInstance(this).isSubscriptionCanceled()) {
                     binding.twelfthText.setVisibility(View.VISIBLE);
-                    binding.twelfthText.setText(2131952075);
+                    binding.twelfthText.setText(R.string.subscription_cancelled);
                     binding.badge.setOnClickListener(view -> showSubscriptionCancelledInfo(view));
                 } else {
-                    binding.twelfthText.setText(2131952073);
+                    binding.twelfthText.setText(R.string.subscription_active);
                     binding.badge.setOnClickListener(view -> showSubscriptionActiveInfo(view));
                 }
             }
@@ -149,7 +150,7 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
         if (skuDetails != null) {
             String skuTitle = skuDetails.getOriginalJson();
             if (TextUtils.isEmpty(parseSkuName(skuTitle))) skuTitle = skuDetails.getTitle();
-            binding.seventhText.setText(2131951846);
+            binding.seventhText.setText(R.string.lifetime);
             binding.sixthText.setText(skuDetails.getPrice());
         }
     }
@@ -161,11 +162,11 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
                 String skuType = sku.getOriginalJson();
                 if (TextUtils.isEmpty(parseSkuName(skuType))) skuType = sku.getTitle();
                 if ("dns_changer_pro_subs_1_month".equals(skuId)) {
-                    binding.tenthText.setText(2131951993);
+                    binding.tenthText.setText(R.string.one_month);
                     binding.ninthText.setText(sku.getPrice());
                     oneMonthPriceMicros = sku.getPriceAmountMicros();
                 } else if ("dns_changer_pro_subs_12_months".equals(skuId)) {
-                    binding.secondText.setText(2131951994);
+                    binding.secondText.setText(R.string.one_year);
                     binding.firstText.setText(sku.getPrice());
                     yearlyPriceMicros = sku.getPriceAmountMicros();
                     yearlyPriceCurrency = sku.getPriceCurrencyCode();
@@ -183,7 +184,7 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
                         }
                     }
                     String freeText = "Try free for " + trialDays + " days";
-                    String renewalText = "Then " + sku.getPrice() + "/" + getString(2131952005);
+                    String renewalText = "Then " + sku.getPrice() + "/" + getString(R.string.per_year);
                     binding.fourthText.setText(freeText);
                     binding.thirdText.setText(renewalText);
                 }
@@ -208,32 +209,32 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
     }
 
     void showSubscriptionCancelledInfo(View view) {
-        showMessageDialog(getString(2131952076));
+        showMessageDialog(getString(R.string.subscription_cancelled_info));
     }
 
     void showSubscriptionActiveInfo(View view) {
-        showMessageDialog(getString(2131952085));
+        showMessageDialog(getString(R.string.subscription_active_info));
     }
 
     void showTrialInfo(View view) {
-        String description = String.format(Locale.getDefault(), getString(2131952083), trialDays, trialDays);
-        TextView textView = (TextView) new TrialDialog(UpgradeToProActivity.this, UpgradeToProActivity.this, 2131952011, description, 2131952138, 2131951702, true, 0).show().findViewById(android.R.id.message);
+        String description = String.format(Locale.getDefault(), getString(R.string.trial_info), trialDays, trialDays);
+        TextView textView = (TextView) new TrialDialog(UpgradeToProActivity.this, UpgradeToProActivity.this, R.string.plan_title, description, R.string.upgrade_continue, R.string.cancel, true, 0).show().findViewById(android.R.id.message);
         if (textView != null) {
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131166035));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dialog_message_size));
         }
     }
 
     void showMonthlyPlanInfo(View view) {
-        TextView textView = (TextView) new OneMonthDialog(UpgradeToProActivity.this, UpgradeToProActivity.this, 2131952011, 2131952080, 2131952138, 2131951702, true, 0).show().findViewById(android.R.id.message);
+        TextView textView = (TextView) new OneMonthDialog(UpgradeToProActivity.this, UpgradeToProActivity.this, R.string.plan_title, R.string.subscription_info, R.string.upgrade_continue, R.string.cancel, true, 0).show().findViewById(android.R.id.message);
         if (textView != null) {
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131166035));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dialog_message_size));
         }
     }
 
     void showAnnualPlanInfo(View view) {
-        TextView textView = (TextView) new TwelveMonthDialog(UpgradeToProActivity.this, UpgradeToProActivity.this, 2131952011, 2131952080, 2131952138, 2131951702, true, 0).show().findViewById(android.R.id.message);
+        TextView textView = (TextView) new TwelveMonthDialog(UpgradeToProActivity.this, UpgradeToProActivity.this, R.string.plan_title, R.string.subscription_info, R.string.upgrade_continue, R.string.cancel, true, 0).show().findViewById(android.R.id.message);
         if (textView != null) {
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131166035));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dialog_message_size));
         }
     }
 
@@ -388,18 +389,18 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
     void showPurchaseResult(boolean success) {
         if (!isFinishing()) {
             if (success) {
-                AppUtils.showLongToast(this, getString(2131952140));
+                AppUtils.showLongToast(this, getString(R.string.upgrade_success));
                 setResult(RESULT_OK);
                 finish();
             } else {
-                AppUtils.showLongToast(this, getString(2131952137));
+                AppUtils.showLongToast(this, getString(R.string.no_purchase_found));
             }
         }
     }
 
     void showProgress() {
         progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(getString(2131951653));
+        progressDialog.setMessage(getString(R.string.acknowledging_purchase));
         progressDialog.show();
     }
 
@@ -409,7 +410,7 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
             public void onConfirmed() {}
         }.show().findViewById(android.R.id.message);
         if (textView != null) {
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131166035));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dialog_message_size));
         }
     }
 
