@@ -221,7 +221,7 @@ public class DnsServerAddActivity extends BaseNetworkActivity {
     private void updateServerRecord(DnsServer dnsServer) {
         new CustomDnsLoader(this).update(dnsServer);
         syncActiveDnsServer(dnsServer);
-        refreshResult();
+        finishWithResultOnUiThread();
     }
 
     private void addServerAsync(DnsServer server) {
@@ -234,7 +234,7 @@ public class DnsServerAddActivity extends BaseNetworkActivity {
 
     private void insertServerRecord(DnsServer server) {
         new CustomDnsLoader(this).insert(server);
-        refreshResult();
+        finishWithResultOnUiThread();
     }
 
     private void syncActiveDnsServer(DnsServer server) {
@@ -306,7 +306,7 @@ public class DnsServerAddActivity extends BaseNetworkActivity {
         serverList.addAll(allServer);
     }
 
-    private void refreshResult() {
+    private void finishWithResultOnUiThread() {
         runOnUiThread(() -> finishWithResult());
     }
 
