@@ -159,8 +159,8 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
         for (String skuId : skuDetailsMap.keySet()) {
             SkuDetails sku = skuDetailsMap.get(skuId);
             if (sku != null) {
-                String skuType = sku.getOriginalJson();
-                if (TextUtils.isEmpty(parseSkuName(skuType))) skuType = sku.getTitle();
+                String skuTitle = sku.getOriginalJson();
+                if (TextUtils.isEmpty(parseSkuName(skuTitle))) skuTitle = sku.getTitle();
                 if ("dns_changer_pro_subs_1_month".equals(skuId)) {
                     binding.tenthText.setText(R.string.one_month);
                     binding.ninthText.setText(sku.getPrice());
@@ -244,9 +244,9 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
         }
     }
 
-    private String parseSkuName(String skuDetails) {
+    private String parseSkuName(String skuJson) {
         try {
-            JSONObject object = new JSONObject(skuDetails);
+            JSONObject object = new JSONObject(skuJson);
             return object.optString("name");
         } catch (JSONException e) {
             e.printStackTrace();
