@@ -621,8 +621,7 @@ public class DNSLookupActivity extends BaseNetworkActivity {
         switch (item.getItemId()) {
 
             case R.id.action_servers:
-                DnsServerDialog dialogPicker = new DnsServerDialog(this);
-                dialogPicker.attachButtonListeners();
+                new DnsServerDialog(this).attachButtonListeners();
                 return true;
 
         }
