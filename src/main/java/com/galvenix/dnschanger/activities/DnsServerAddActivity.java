@@ -199,8 +199,7 @@ public class DnsServerAddActivity extends BaseNetworkActivity {
         // The form stays locked while the background write runs, until the activity closes, so
         // the server can't be saved twice.
         setFormLocked(true);
-        boolean isExisting = editingServer != null;
-        if (isExisting) {
+        if (editingServer != null) {
             // Edits keep the original id and name so the update replaces the existing row instead
             // of adding a new one.
             dnsServer.setId(editingServer.getId());
