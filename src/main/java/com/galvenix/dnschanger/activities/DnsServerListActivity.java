@@ -160,8 +160,7 @@ public class DnsServerListActivity extends BaseNetworkActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int itemId = item.getItemId();
-        if (itemId == R.id.menu_refresh) {
+        if (item.getItemId() == R.id.menu_refresh) {
             new IpVersionDialog(this, filterMode) {
                 @Override
                 public void onModeChanged(int newMode) {
