@@ -35,9 +35,9 @@ public final class ServerComparator implements Comparator {
             case 6:
                 return DnsManager.compareServers((DnsServer) first, (DnsServer) second);
             case 7:
-                return DnsServerSelector.d((DnsServer) first, (DnsServer) second);
+                return DnsServerSelector.compareServerTimes((DnsServer) first, (DnsServer) second);
             default:
-                return DnsServerSelector.f((DnsServer) first, (DnsServer) second);
+                return DnsServerSelector.compareServerTimeValues((DnsServer) first, (DnsServer) second);
         }
     }
 }

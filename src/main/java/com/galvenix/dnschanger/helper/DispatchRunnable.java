@@ -25,11 +25,11 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                DnsServerSelector.a((Context) this.argument, this.selector, this.flag);
+                DnsServerSelector.pingAndSort((Context) this.argument, this.selector, this.flag);
                 return;
             default:
                 List list = (List) this.argument;
-                DnsServerSelector.g(this.selector, this.flag, list);
+                DnsServerSelector.measureAndSortList(this.selector, this.flag, list);
                 return;
         }
     }

@@ -241,38 +241,38 @@ public class DnsServerSelector {
     }
 
     /**
-     * These static one- and two-letter methods forward to private members so the runnable and
-     * callback classes can reach them.
+     * These static methods forward to private members so the runnable and callback classes can
+     * reach them.
      */
-    public static int d(DnsServer a, DnsServer b) {
+    public static int compareServerTimes(DnsServer a, DnsServer b) {
         return compareTimes(a, b);
     }
 
-    public static void e(DnsServerSelector selector, ArrayList list, Context context, Set set, ServerSelectionListener listener, ArrayList list2) {
-        selector.selectAutoDnsServers(list, context, set, listener, list2);
+    public static void selectAutoDnsServers(DnsServerSelector selector, ArrayList candidates, Context context, Set autoDnsServers, ServerSelectionListener listener, ArrayList loadedServers) {
+        selector.selectAutoDnsServers(candidates, context, autoDnsServers, listener, loadedServers);
     }
 
-    public static int f(DnsServer a, DnsServer b) {
+    public static int compareServerTimeValues(DnsServer a, DnsServer b) {
         return compareTimeValues(a, b);
     }
 
-    public static void g(DnsServerSelector selector, boolean secondaryMode, List list) {
-        selector.measureAndSortList(secondaryMode, list);
+    public static void measureAndSortList(DnsServerSelector selector, boolean deepSpeedTest, List servers) {
+        selector.measureAndSortList(deepSpeedTest, servers);
     }
 
-    public static void h(DnsServerSelector selector, Context context, boolean secondaryMode, ArrayList list) {
-        selector.addServersAndPing(context, secondaryMode, list);
+    public static void addServersAndPing(DnsServerSelector selector, Context context, boolean deepSpeedTest, ArrayList loadedServers) {
+        selector.addServersAndPing(context, deepSpeedTest, loadedServers);
     }
 
-    public static void a(Context context, DnsServerSelector selector, boolean z) {
-        selector.pingAndSort(z, context);
+    public static void pingAndSort(Context context, DnsServerSelector selector, boolean deepSpeedTest) {
+        selector.pingAndSort(deepSpeedTest, context);
     }
 
-    public static void b(DnsServerSelector selector, DnsServer server) {
+    public static void notifyServerSelected(DnsServerSelector selector, DnsServer server) {
         selector.notifyServerSelected(server);
     }
 
-    public static void c(DnsServerSelector selector, DnsServer server) {
+    public static void notifyMainThread(DnsServerSelector selector, DnsServer server) {
         selector.notifyMainThread(server);
     }
 

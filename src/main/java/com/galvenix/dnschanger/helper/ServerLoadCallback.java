@@ -20,7 +20,7 @@ public final class ServerLoadCallback implements DnsListListener {
 
     @Override
     public final void onDnsListLoaded(ArrayList arrayList) {
-        DnsServerSelector.h((DnsServerSelector) this.target, (Context) this.argument, this.flag, arrayList);
+        DnsServerSelector.addServersAndPing((DnsServerSelector) this.target, (Context) this.argument, this.flag, arrayList);
     }
 
 }

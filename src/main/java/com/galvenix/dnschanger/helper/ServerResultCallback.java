@@ -31,7 +31,7 @@ public final class ServerResultCallback implements DnsListListener {
 
     @Override
     public final void onDnsListLoaded(ArrayList arrayList) {
-        DnsServerSelector.e((DnsServerSelector) this.first, (ArrayList) this.second, (Context) this.third, (Set) this.fourth, (ServerSelectionListener) this.fifth, arrayList);
+        DnsServerSelector.selectAutoDnsServers((DnsServerSelector) this.first, (ArrayList) this.second, (Context) this.third, (Set) this.fourth, (ServerSelectionListener) this.fifth, arrayList);
     }
 
 }

@@ -3,7 +3,8 @@ package com.galvenix.dnschanger.helper;
 import com.galvenix.dnschanger.models.DnsServer;
 
 /**
- * type 0 pings the server; any other value measures it.
+ * type 0 reports the server picked by pingAndSort; any other value the one picked by
+ * measureAndSortList.
  */
 public final class ServerRunnable implements Runnable {
     public final int type;
@@ -22,10 +23,10 @@ public final class ServerRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                DnsServerSelector.b(this.selector, this.server);
+                DnsServerSelector.notifyServerSelected(this.selector, this.server);
                 return;
             default:
-                DnsServerSelector.c(this.selector, this.server);
+                DnsServerSelector.notifyMainThread(this.selector, this.server);
                 return;
         }
     }
