@@ -11,25 +11,25 @@ import java.util.List;
 public final class DispatchRunnable implements Runnable {
     public final int type;
     public final DnsServerSelector selector;
-    public final boolean flag;
+    public final boolean deepSpeedTest;
     public final Object argument;
 
-    public DispatchRunnable(DnsServerSelector dnsService, boolean z, Object obj, int i) {
-        this.type = i;
-        this.selector = dnsService;
-        this.flag = z;
-        this.argument = obj;
+    public DispatchRunnable(DnsServerSelector selector, boolean deepSpeedTest, Object argument, int type) {
+        this.type = type;
+        this.selector = selector;
+        this.deepSpeedTest = deepSpeedTest;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
         switch (this.type) {
             case 0:
-                DnsServerSelector.pingAndSort((Context) this.argument, this.selector, this.flag);
+                DnsServerSelector.pingAndSort((Context) this.argument, this.selector, this.deepSpeedTest);
                 return;
             default:
                 List list = (List) this.argument;
-                DnsServerSelector.measureAndSortList(this.selector, this.flag, list);
+                DnsServerSelector.measureAndSortList(this.selector, this.deepSpeedTest, list);
                 return;
         }
     }

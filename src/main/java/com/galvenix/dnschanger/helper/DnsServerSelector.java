@@ -125,8 +125,8 @@ public class DnsServerSelector {
      * The ping runs on a new thread because measurePingAverage blocks. Each call starts another
      * thread; the ping and the cache update are synchronized, so two runs take turns.
      */
-    private void pingServersAsync(final Context context, final boolean secondaryMode) {
-        new Thread(new DispatchRunnable(this, secondaryMode, context, 0)).start();
+    private void pingServersAsync(final Context context, final boolean deepSpeedTest) {
+        new Thread(new DispatchRunnable(this, deepSpeedTest, context, 0)).start();
     }
 
     /**
@@ -138,8 +138,8 @@ public class DnsServerSelector {
      * Measures every custom server plus the cached servers and reports the fastest one. Deep mode
      * takes 2 ping samples per address instead of 1.
      */
-    private synchronized void pingAndSort(boolean secondaryMode, Context context) {
-        int pingSamples = secondaryMode ? 2 : 1;
+    private synchronized void pingAndSort(boolean deepSpeedTest, Context context) {
+        int pingSamples = deepSpeedTest ? 2 : 1;
         CustomDnsLoader manager = new CustomDnsLoader(context);
         ArrayList<DnsServer> customDnsList = manager.getAll();
         ArrayList<DnsServer> list = new ArrayList<>();
@@ -192,16 +192,16 @@ public class DnsServerSelector {
         return Float.compare(a.getTime(), b.getTime());
     }
 
-    private void pingListAsync(List<DnsServer> finList, boolean secondaryMode) {
-        new Thread(new DispatchRunnable(this, secondaryMode, finList, 1)).start();
+    private void pingListAsync(List<DnsServer> finList, boolean deepSpeedTest) {
+        new Thread(new DispatchRunnable(this, deepSpeedTest, finList, 1)).start();
     }
 
     /**
      * Same scoring as pingAndSort, but applied only to the given list. customServers and
      * CustomDnsLoader are not read here.
      */
-    private synchronized void measureAndSortList(boolean secondaryMode, List<DnsServer> finList) {
-        int pingSamples = secondaryMode ? 2 : 1;
+    private synchronized void measureAndSortList(boolean deepSpeedTest, List<DnsServer> finList) {
+        int pingSamples = deepSpeedTest ? 2 : 1;
         DnsManager dnsManager = DnsManager.getInstance();
 
         final ArrayList<DnsServer> localServers = new ArrayList<>();

@@ -10,17 +10,17 @@ import java.util.ArrayList;
 public final class ServerLoadCallback implements DnsListListener {
     public final Object target;
     public final Object argument;
-    public final boolean flag;
+    public final boolean deepSpeedTest;
 
-    public ServerLoadCallback(Context context, DnsServerSelector selector, boolean monitor) {
+    public ServerLoadCallback(Context context, DnsServerSelector selector, boolean deepSpeedTest) {
         this.target = selector;
         this.argument = context;
-        this.flag = monitor;
+        this.deepSpeedTest = deepSpeedTest;
     }
 
     @Override
     public final void onDnsListLoaded(ArrayList arrayList) {
-        DnsServerSelector.addServersAndPing((DnsServerSelector) this.target, (Context) this.argument, this.flag, arrayList);
+        DnsServerSelector.addServersAndPing((DnsServerSelector) this.target, (Context) this.argument, this.deepSpeedTest, arrayList);
     }
 
 }
