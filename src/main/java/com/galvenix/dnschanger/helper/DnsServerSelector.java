@@ -34,7 +34,7 @@ public class DnsServerSelector {
      * Holds servers added by addServersAndPing. It only grows, so once filled, later fastest
      * selections ping the cached list and skip reloading.
      */
-    private final ArrayList<DnsServer> customServers = new ArrayList<>();
+    private final ArrayList<DnsServer> loadedServers = new ArrayList<>();
     private ServerSelectionListener callback;
     /**
      * Without a network connection this returns without touching the listener, so the caller gets
@@ -46,8 +46,8 @@ public class DnsServerSelector {
             boolean deepSpeedTest = prefs.isDeepSpeedTest();
             callback = listener;
             // An empty cache means the servers are loaded first. ServerLoadCallback is then
-            // expected to fill customServers through addServersAndPing and start the ping.
-            if (customServers.isEmpty()) {
+            // expected to fill loadedServers through addServersAndPing and start the ping.
+            if (loadedServers.isEmpty()) {
                 DnsManager.getInstance().loadServersAsync(context, new ServerLoadCallback(context, this, deepSpeedTest));
             } else {
                 pingServersAsync(context, deepSpeedTest);
@@ -66,11 +66,11 @@ public class DnsServerSelector {
      */
     private void startAutoSelection(Context context, final ServerSelectionListener listener) {
         Set<String> autoDnsServers = getAutoDnsServers(context);
-        final ArrayList<DnsServer> customDnsList = new ArrayList<>();
+        final ArrayList<DnsServer> finList = new ArrayList<>();
 
         if (AppUtils.isNetworkConnected(context)) {
             callback = listener;
-            DnsManager.getInstance().loadServersAsync(context, new ServerResultCallback(this, customDnsList, context, autoDnsServers, listener));
+            DnsManager.getInstance().loadServersAsync(context, new ServerResultCallback(this, finList, context, autoDnsServers, listener));
         }
     }
 
@@ -79,8 +79,8 @@ public class DnsServerSelector {
      * loaded from CustomDnsLoader are added last, so on a key collision they replace the earlier
      * entry in the map.
      */
-    private void selectAutoDnsServers(final List<DnsServer> finList, final Context context, final Set<String> autoDnsServers, ServerSelectionListener listener, final ArrayList<DnsServer> customDnsList) {
-        finList.addAll(customDnsList);
+    private void selectAutoDnsServers(final List<DnsServer> finList, final Context context, final Set<String> autoDnsServers, ServerSelectionListener listener, final ArrayList<DnsServer> loadedServers) {
+        finList.addAll(loadedServers);
         finList.addAll(new CustomDnsLoader(context).getAll());
         Map<String, DnsServer> serverMap = new HashMap<>();
         for (DnsServer server : finList) {
@@ -144,7 +144,7 @@ public class DnsServerSelector {
         ArrayList<DnsServer> customDnsList = manager.getAll();
         ArrayList<DnsServer> list = new ArrayList<>();
         list.addAll(customDnsList);
-        list.addAll(customServers);
+        list.addAll(loadedServers);
         DnsManager dnsManager = DnsManager.getInstance();
         final ArrayList<DnsServer> localServers = new ArrayList<>();
         for (DnsServer server : list) {
@@ -197,7 +197,7 @@ public class DnsServerSelector {
     }
 
     /**
-     * Same scoring as pingAndSort, but applied only to the given list. customServers and
+     * Same scoring as pingAndSort, but applied only to the given list. loadedServers and
      * CustomDnsLoader are not read here.
      */
     private synchronized void measureAndSortList(boolean deepSpeedTest, List<DnsServer> finList) {
@@ -280,8 +280,8 @@ public class DnsServerSelector {
      * Caches the loaded servers before pinging, so later calls to startFastestSelection skip the
      * load step.
      */
-    private synchronized void addServersAndPing(Context context, boolean deepSpeedTest, ArrayList<DnsServer> customDnsList) {
-        customServers.addAll(customDnsList);
+    private synchronized void addServersAndPing(Context context, boolean deepSpeedTest, ArrayList<DnsServer> servers) {
+        loadedServers.addAll(servers);
         pingServersAsync(context, deepSpeedTest);
     }
 
