@@ -10,28 +10,28 @@ import java.util.Set;
  * order must match the caller.
  */
 public final class ServerResultCallback implements DnsListListener {
-    public final Object first;
+    public final Object selector;
 
-    public final Object second;
+    public final Object finList;
 
-    public final Object third;
+    public final Object context;
 
-    public final Object fourth;
+    public final Object autoDnsServers;
 
-    public final Object fifth;
+    public final Object listener;
 
-    public ServerResultCallback(Object object, Object object2, Object object3, Object object4, Object object5) {
-        this.first = object;
-        this.second = object2;
-        this.third = object3;
-        this.fourth = object4;
-        this.fifth = object5;
+    public ServerResultCallback(Object selector, Object finList, Object context, Object autoDnsServers, Object listener) {
+        this.selector = selector;
+        this.finList = finList;
+        this.context = context;
+        this.autoDnsServers = autoDnsServers;
+        this.listener = listener;
     }
 
 
     @Override
     public final void onDnsListLoaded(ArrayList arrayList) {
-        DnsServerSelector.selectAutoDnsServers((DnsServerSelector) this.first, (ArrayList) this.second, (Context) this.third, (Set) this.fourth, (ServerSelectionListener) this.fifth, arrayList);
+        DnsServerSelector.selectAutoDnsServers((DnsServerSelector) this.selector, (ArrayList) this.finList, (Context) this.context, (Set) this.autoDnsServers, (ServerSelectionListener) this.listener, arrayList);
     }
 
 }

@@ -11,10 +11,10 @@ public final class ServerRunnable implements Runnable {
     public final DnsServerSelector selector;
     public final DnsServer server;
 
-    public ServerRunnable(DnsServerSelector service, DnsServer server, int i) {
+    public ServerRunnable(DnsServerSelector selector, DnsServer server, int type) {
 
-        this.type = i;
-        this.selector = service;
+        this.type = type;
+        this.selector = selector;
         this.server = server;
     }
 
