@@ -28,8 +28,7 @@ public final class DispatchRunnable implements Runnable {
                 DnsServerSelector.pingAndSort((Context) this.argument, this.selector, this.deepSpeedTest);
                 return;
             default:
-                List list = (List) this.argument;
-                DnsServerSelector.measureAndSortList(this.selector, this.deepSpeedTest, list);
+                DnsServerSelector.measureAndSortList(this.selector, this.deepSpeedTest, (List) this.argument);
                 return;
         }
     }

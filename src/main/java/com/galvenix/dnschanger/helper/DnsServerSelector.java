@@ -184,7 +184,6 @@ public class DnsServerSelector {
     }
 
     private void notifyMainThread(final DnsServer best) {
-        ServerSelectionListener callback = this.callback;
         callback.onServerSelected(best);
     }
 
@@ -286,7 +285,6 @@ public class DnsServerSelector {
     }
 
     private void notifyServerSelected(DnsServer best) {
-        ServerSelectionListener callback = this.callback;
         callback.onServerSelected(best);
     }
 
