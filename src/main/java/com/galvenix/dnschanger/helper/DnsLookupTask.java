@@ -188,9 +188,9 @@ public class DnsLookupTask {
      * address, "all" narrows to PTR alone. For a host name, "all" expands to the default type
      * list. Any other id is queried by itself.
      */
-    private ArrayList<Integer> buildTypeList(boolean isReserve, int typeId) {
+    private ArrayList<Integer> buildTypeList(boolean isReverse, int typeId) {
         ArrayList<Integer> types = new ArrayList<>();
-        if (isReserve) {
+        if (isReverse) {
             if (typeId == 0) {
                 types.add((int) Type.PTR);
             } else {
@@ -294,7 +294,7 @@ public class DnsLookupTask {
      * run checks the running flag and the interrupt flag before each type and before each record,
      * so stop() takes effect between steps. A query already in flight is not cut short.
      */
-    private void runQueries(final InetAddress thisHost, final String query, final boolean isReserve, final Context context, final ExtendedResolver resolver, final String titleA, final String titleNs, final String titleMd, final String titleMf, final String titleCname, final String titleSoa, final String titleMb, final String titleMg, final String titleMr, final String titleNull, final String titleWks, final String titleHinfo, final String titleMinfo, final String titlePtr, final String titleMx, final String labelPriority, final String titleTxt, final String titleRp, final String titleAfsdb, final String titleSig, final String titleX25, final String titleIsdn, final String titleRt, final String titleNsap, final String titleKey, final String titleGpos, final String titleAaaa, final String titleLoc, final String titleNxt, final String titleEid, final String titleNimloc,
+    private void runQueries(final InetAddress thisHost, final String query, final boolean isReverse, final Context context, final ExtendedResolver resolver, final String titleA, final String titleNs, final String titleMd, final String titleMf, final String titleCname, final String titleSoa, final String titleMb, final String titleMg, final String titleMr, final String titleNull, final String titleWks, final String titleHinfo, final String titleMinfo, final String titlePtr, final String titleMx, final String labelPriority, final String titleTxt, final String titleRp, final String titleAfsdb, final String titleSig, final String titleX25, final String titleIsdn, final String titleRt, final String titleNsap, final String titleKey, final String titleGpos, final String titleAaaa, final String titleLoc, final String titleNxt, final String titleEid, final String titleNimloc,
                             final String titleSrv, final String titleAtma, final String titleNaptr, final String titleKx, final String titleCert, final String titleA6, final String titleDname, final String titleApl, final String titleDs, final String titleSshfp, final String titleIpseckey, final String titleRrsig, final String titleNsec, final String titleDnskey, final String titleDhcid, final String titleNsec3, final String titleNsec3param, final String titleTlsa, final String titleSmimea, final String titleOpenpgpkey, final String titleSpf, final String titleOther, final String titleUri, final String titleCaa, final String titleDlv) {
         // The start message goes out only when the host was resolved. Record messages follow it.
         if (thisHost != null) sendStartMessage(query, thisHost.getHostAddress());
@@ -303,13 +303,13 @@ public class DnsLookupTask {
         DnsRecord record;
         ArrayList<DnsRecord> recordList = new ArrayList<>();
         loop:
-        for (final int thisType : buildTypeList(isReserve, AppPreferences.getInstance(context).getDnsLookupQueryRecordType())) {
+        for (final int thisType : buildTypeList(isReverse, AppPreferences.getInstance(context).getDnsLookupQueryRecordType())) {
             if (!running || Thread.currentThread().isInterrupted()) break;
             try {
                 // A null result means the lookup returned nothing usable, so the run moves on to
                 // the next type. The query still counts as processed, because the counter is
                 // bumped before the null check.
-                lookupRecords = query(query, isReserve, thisType, resolver);
+                lookupRecords = query(query, isReverse, thisType, resolver);
                 DnsRecord.incrementQueriesProcessed();
                 if (lookupRecords == null) {
                     continue;
@@ -894,7 +894,7 @@ public class DnsLookupTask {
             return;
         }//end try-catch
         final InetAddress thisHost;
-        // The host is resolved before isReserve is decided. A name that cannot be resolved stops
+        // The host is resolved before isReverse is decided. A name that cannot be resolved stops
         // the run here with error type 1, before any record query is sent.
         try {
             thisHost = NetworkUtils.resolveHost(thisQuery);
@@ -904,12 +904,12 @@ public class DnsLookupTask {
             return;
         }//end try-catch
         // When the stripped query is an IP address, the run is treated as a reverse lookup
-        // (isReserve). That flag changes both the type list and the query path.
-        final boolean isReserve = NetworkUtils.isValidIpAddress(thisQuery);
+        // (isReverse). That flag changes both the type list and the query path.
+        final boolean isReverse = NetworkUtils.isValidIpAddress(thisQuery);
         // running must be true before the thread starts. Otherwise the first check in runQueries
         // would exit the loop with no query sent.
         running = true;
-        Thread thread = new Thread(() -> runQueries(thisHost, thisQuery, isReserve, context, resolver, titleA, titleNs, titleMd, titleMf, titleCname, titleSoa, titleMb, titleMg, titleMr, titleNull, titleWks, titleHinfo, titleMinfo, titlePtr, titleMx, labelPriority, titleTxt, titleRp, titleAfsdb, titleSig, titleX25, titleIsdn, titleRt, titleNsap, titleKey, titleGpos, titleAaaa, titleLoc, titleNxt, titleEid, titleNimloc, titleSrv, titleAtma, titleNaptr, titleKx, titleCert, titleA6, titleDname, titleApl, titleDs, titleSshfp, titleIpseckey, titleRrsig, titleNsec, titleDnskey, titleDhcid, titleNsec3, titleNsec3param, titleTlsa, titleSmimea, titleOpenpgpkey, titleSpf, titleOther, titleUri, titleCaa, titleDlv));
+        Thread thread = new Thread(() -> runQueries(thisHost, thisQuery, isReverse, context, resolver, titleA, titleNs, titleMd, titleMf, titleCname, titleSoa, titleMb, titleMg, titleMr, titleNull, titleWks, titleHinfo, titleMinfo, titlePtr, titleMx, labelPriority, titleTxt, titleRp, titleAfsdb, titleSig, titleX25, titleIsdn, titleRt, titleNsap, titleKey, titleGpos, titleAaaa, titleLoc, titleNxt, titleEid, titleNimloc, titleSrv, titleAtma, titleNaptr, titleKx, titleCert, titleA6, titleDname, titleApl, titleDs, titleSshfp, titleIpseckey, titleRrsig, titleNsec, titleDnskey, titleDhcid, titleNsec3, titleNsec3param, titleTlsa, titleSmimea, titleOpenpgpkey, titleSpf, titleOther, titleUri, titleCaa, titleDlv));
         worker = thread;
         worker.start();
     }//end start()
@@ -931,9 +931,9 @@ public class DnsLookupTask {
      * UnknownHostException, which is an IOException, for input that is not an address. Every other
      * query goes through Lookup.
      */
-    private Record[] query(String query, boolean isReserve, int thisType, ExtendedResolver resolver) throws IOException {
+    private Record[] query(String query, boolean isReverse, int thisType, ExtendedResolver resolver) throws IOException {
         Lookup lookup;
-        if (isReserve && (thisType == Type.PTR || thisType == 0)) {
+        if (isReverse && (thisType == Type.PTR || thisType == 0)) {
             // IP addresses are queried directly through their reverse-map name
             Message message = Message.newQuery(Record.newRecord(ReverseMap.fromAddress(query), thisType, DClass.IN));
             Message response = resolver.send(message);
