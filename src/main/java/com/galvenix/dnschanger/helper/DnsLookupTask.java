@@ -76,7 +76,7 @@ public class DnsLookupTask {
     private boolean running;
     private boolean finished;
     private Thread worker;
-    private DnsServer settings;
+    private DnsServer server;
 
     private static final DecimalFormat decimalFormat = new DecimalFormat();
     private ResultListener listener;
@@ -87,7 +87,7 @@ public class DnsLookupTask {
     }//end static
 
     public DnsLookupTask(DnsServer server) {
-        this.settings = server;
+        this.server = server;
     }//end constructor
 
     /**
@@ -225,7 +225,7 @@ public class DnsLookupTask {
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private ExtendedResolver createResolver(Context context) throws UnknownHostException {
-        String primary = settings != null ? settings.getDns1() : "";
+        String primary = server != null ? server.getDns1() : "";
         primary = TextUtils.isEmpty(primary) ? null : primary;
         if (primary != null) {
             return new ExtendedResolver(new String[]{primary});
