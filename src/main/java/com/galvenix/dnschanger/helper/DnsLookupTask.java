@@ -192,7 +192,7 @@ public class DnsLookupTask {
         ArrayList<Integer> types = new ArrayList<>();
         if (isReverse) {
             if (typeId == 0) {
-                types.add((int) Type.PTR);
+                types.add(Type.PTR);
             } else {
                 types.add(typeId);
             }
@@ -248,8 +248,7 @@ public class DnsLookupTask {
                     }//end if
                 }//end for
                 if (dnsList.size() > 0) {
-                    String[] dns = dnsList.toArray(new String[0]);
-                    return new ExtendedResolver(dns);
+                    return new ExtendedResolver(dnsList.toArray(new String[0]));
                 }//end if
             } else {
                 String dns[] = ResolverConfig.getCurrentConfig().servers();
@@ -909,8 +908,7 @@ public class DnsLookupTask {
         // running must be true before the thread starts. Otherwise the first check in runQueries
         // would exit the loop with no query sent.
         running = true;
-        Thread thread = new Thread(() -> runQueries(thisHost, thisQuery, isReverse, context, resolver, titleA, titleNs, titleMd, titleMf, titleCname, titleSoa, titleMb, titleMg, titleMr, titleNull, titleWks, titleHinfo, titleMinfo, titlePtr, titleMx, labelPriority, titleTxt, titleRp, titleAfsdb, titleSig, titleX25, titleIsdn, titleRt, titleNsap, titleKey, titleGpos, titleAaaa, titleLoc, titleNxt, titleEid, titleNimloc, titleSrv, titleAtma, titleNaptr, titleKx, titleCert, titleA6, titleDname, titleApl, titleDs, titleSshfp, titleIpseckey, titleRrsig, titleNsec, titleDnskey, titleDhcid, titleNsec3, titleNsec3param, titleTlsa, titleSmimea, titleOpenpgpkey, titleSpf, titleOther, titleUri, titleCaa, titleDlv));
-        worker = thread;
+        worker = new Thread(() -> runQueries(thisHost, thisQuery, isReverse, context, resolver, titleA, titleNs, titleMd, titleMf, titleCname, titleSoa, titleMb, titleMg, titleMr, titleNull, titleWks, titleHinfo, titleMinfo, titlePtr, titleMx, labelPriority, titleTxt, titleRp, titleAfsdb, titleSig, titleX25, titleIsdn, titleRt, titleNsap, titleKey, titleGpos, titleAaaa, titleLoc, titleNxt, titleEid, titleNimloc, titleSrv, titleAtma, titleNaptr, titleKx, titleCert, titleA6, titleDname, titleApl, titleDs, titleSshfp, titleIpseckey, titleRrsig, titleNsec, titleDnskey, titleDhcid, titleNsec3, titleNsec3param, titleTlsa, titleSmimea, titleOpenpgpkey, titleSpf, titleOther, titleUri, titleCaa, titleDlv));
         worker.start();
     }//end start()
 
