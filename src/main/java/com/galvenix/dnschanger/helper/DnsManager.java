@@ -144,13 +144,13 @@ public class DnsManager {
                     dnsServer.setDns1v6(record[3]);
                     dnsServer.setDns2v6(record[4]);
                     dnsServer.setAbout(record[5]);
-                    String $features = record[6];
-                    if (!TextUtils.isEmpty($features)) {
+                    String rawFeatures = record[6];
+                    if (!TextUtils.isEmpty(rawFeatures)) {
                         // Features are '#'-separated. Example: "a#b" becomes "✓ a\n\n✓ b" once the
                         // final two newlines are trimmed.
-                        String[] $f = $features.split("#");
+                        String[] featureNames = rawFeatures.split("#");
                         StringBuilder features = new StringBuilder();
-                        for (String s : $f) {
+                        for (String s : featureNames) {
                             features.append("\u2713 ").append(s).append("\n\n");
                         }
                         if (features.length() > 0) {
@@ -245,8 +245,8 @@ public class DnsManager {
         new Thread(() -> loadServers(this, context, dnsListListener)).start();
     }
 
-    public void checkServer(Context context, String $server, ResultListener resultListener) {
-        BackgroundTaskHelper.create().startCheck(context, $server, getGoogleDns(), resultListener, true);
+    public void checkServer(Context context, String dnsHostOrIp, ResultListener resultListener) {
+        BackgroundTaskHelper.create().startCheck(context, dnsHostOrIp, getGoogleDns(), resultListener, true);
     }
 
     /**
