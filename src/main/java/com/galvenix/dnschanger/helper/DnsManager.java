@@ -432,8 +432,7 @@ public class DnsManager {
 
         // 1280 is the minimum MTU that IPv6 requires.
         builder.setMtu(1280);
-        // 67108864 is PendingIntent.FLAG_IMMUTABLE (0x04000000).
-        builder.setConfigureIntent(PendingIntent.getActivity(context, 1, new Intent(context, MainHomeActivity.class), 67108864));
+        builder.setConfigureIntent(PendingIntent.getActivity(context, 1, new Intent(context, MainHomeActivity.class), PendingIntent.FLAG_IMMUTABLE));
         return builder;
     }
 
