@@ -166,9 +166,9 @@ public class DnsManager {
                 // After sorting, the first entry is taken out and reinserted at index 5, but only
                 // when at least five entries remain.
                 if (this.servers.size() > 0) {
-                    DnsServer d = this.servers.remove(0);
+                    DnsServer first = this.servers.remove(0);
                     if (this.servers.size() >= 5) {
-                        this.servers.add(5, d);
+                        this.servers.add(5, first);
                     }
                 }
             }
@@ -282,9 +282,9 @@ public class DnsManager {
                 DnsLogger.logTagged("DNS Changer", e.getMessage());
             }
             while (true) {
-                String str = stdOutput.readLine();
-                pingLine = String.valueOf(str);
-                if (str == null) {
+                String line = stdOutput.readLine();
+                pingLine = String.valueOf(line);
+                if (line == null) {
                     break;
                 }
                 Matcher m = PING_REPLY_PATTERN.matcher(pingLine);
