@@ -18,7 +18,7 @@ public class BackgroundTaskHelper {
      * Handler() binds to the current thread's Looper, so create() must run on a thread that has
      * one, usually the main thread. All deliver() calls happen there.
      */
-    private final Handler dispatchMessageStatic = new Handler(new MessageCallback());
+    private final Handler handler = new Handler(new MessageCallback());
     private volatile DnsLookupTask pendingCheck;
 
     private BackgroundTaskHelper() {
@@ -103,7 +103,7 @@ public class BackgroundTaskHelper {
     public void postResult(Object result) {
         Message m = new Message();
         m.obj = result;
-        dispatchMessageStatic.sendMessage(m);
+        handler.sendMessage(m);
     }
 
     /**
