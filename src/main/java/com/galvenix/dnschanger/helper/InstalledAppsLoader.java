@@ -158,7 +158,6 @@ public class InstalledAppsLoader {
         int appPermissionFilter = AppPreferences.getInstance(context).getAppPermissionFilter();
         int appSortByFilter = AppPreferences.getInstance(context).getAppSortByFilter();
 
-        Thread t_load_apps = new Thread(() -> collectApps(appLoader, context, appTypeFilter, appPermissionFilter, appSortByFilter, callback));
-        t_load_apps.start();
+        new Thread(() -> collectApps(appLoader, context, appTypeFilter, appPermissionFilter, appSortByFilter, callback)).start();
     }
 }
