@@ -16,8 +16,7 @@ public class ResultForwarder implements ResultListener {
 
     @Override
     public void onStart() {
-        BackgroundTaskHelper.ResultMessage rm = new BackgroundTaskHelper.ResultMessage(null, listener);
-        owner.postResult(rm);
+        owner.postResult(new BackgroundTaskHelper.ResultMessage(null, listener));
     }
 
     @Override
@@ -33,8 +32,7 @@ public class ResultForwarder implements ResultListener {
     @Override
     public void onResult(Object result) {
         // Any result that is not a DnsRecord throws ClassCastException here.
-        DnsRecord loadedRecord  = (DnsRecord) result;
-        forwardResult(loadedRecord);
+        forwardResult((DnsRecord) result);
     }
 
     @Override
@@ -44,13 +42,11 @@ public class ResultForwarder implements ResultListener {
         record.setErrorType(errorCode);
         // Static setter, so the entered host is shared by all records rather than kept per record.
         DnsRecord.setEnteredIpOrHost(dnsHostOrIp);
-        BackgroundTaskHelper.ResultMessage rm = new BackgroundTaskHelper.ResultMessage(record, listener);
-        owner.postResult(rm);
+        owner.postResult(new BackgroundTaskHelper.ResultMessage(record, listener));
     }
 
     public void forwardResult(DnsRecord loadedRecord) {
-        BackgroundTaskHelper.ResultMessage rm = new BackgroundTaskHelper.ResultMessage(loadedRecord, listener);
-        owner.postResult(rm);
+        owner.postResult(new BackgroundTaskHelper.ResultMessage(loadedRecord, listener));
     }
 
     @Override
