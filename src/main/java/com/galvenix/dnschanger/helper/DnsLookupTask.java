@@ -95,7 +95,7 @@ public class DnsLookupTask {
      */
     private void sendDoneMessage() {
         DnsRecord record = new DnsRecord();
-        record.setType(2);
+        record.setType(DnsRecord.TYPE_FOOTER_RECORD);
         notifyRecord(record);
     }//end sendDoneMessage()
 
@@ -109,7 +109,7 @@ public class DnsLookupTask {
         DnsRecord.reset();
         DnsRecord.setEnteredIpOrHost(host);
         DnsRecord.setIpAddress(address);
-        record.setType(1);
+        record.setType(DnsRecord.TYPE_HEADER_RECORD);
         notifyRecord(record);
     }//end sendStartMessage()
 

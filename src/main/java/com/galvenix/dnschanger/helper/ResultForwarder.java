@@ -38,7 +38,7 @@ public class ResultForwarder implements ResultListener {
     @Override
     public void onValidationError(int errorCode, String dnsHostOrIp) {
         DnsRecord record = new DnsRecord();
-        record.setType(3);
+        record.setType(DnsRecord.TYPE_HEADER_RECORD_ERROR);
         record.setErrorType(errorCode);
         // Static setter, so the entered host is shared by all records rather than kept per record.
         DnsRecord.setEnteredIpOrHost(dnsHostOrIp);
