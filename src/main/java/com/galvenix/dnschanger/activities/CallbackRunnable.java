@@ -11,10 +11,10 @@ public final class CallbackRunnable implements Runnable {
     public final KeyEvent.Callback target;
     public final boolean flag;
 
-    public CallbackRunnable(KeyEvent.Callback callback, boolean z, int i) {
-        this.selector = i;
+    public CallbackRunnable(KeyEvent.Callback callback, boolean flag, int selector) {
+        this.selector = selector;
         this.target = callback;
-        this.flag = z;
+        this.flag = flag;
     }
 
     @Override
