@@ -26,7 +26,7 @@ public final class CallbackRunnable implements Runnable {
                 ((UpgradeToProActivity) this.target).showPurchaseResult(this.flag);
                 return;
             default:
-                // Every other selector was a Material internal lambda on a View (library code).
+                // Every other selector does nothing.
                 return;
         }
     }

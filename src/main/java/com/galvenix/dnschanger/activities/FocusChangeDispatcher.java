@@ -22,7 +22,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 ((DNSLookupActivity)target).updateClearButtonVisibility(view, hasFocus);
                 break;
             }
-            // Modes 1 and up were Material's own merged lambdas: no app code, so they do nothing.
+            // Modes 1 and up do nothing.
             default: {
                 break;
             }

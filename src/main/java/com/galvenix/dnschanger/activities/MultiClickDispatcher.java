@@ -38,8 +38,7 @@ public final class MultiClickDispatcher implements View.OnClickListener {
                 ((DnsStatusFragment)target).requestNotificationPermission(view);
                 break;
             }
-            // Modes 4 and up were Material's own merged lambdas (date picker, text field icons):
-            // no app code, so they do nothing here.
+            // Modes 4 and up do nothing.
             default: {
                 break;
             }

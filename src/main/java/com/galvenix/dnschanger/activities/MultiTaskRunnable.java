@@ -30,8 +30,7 @@ public final class MultiTaskRunnable implements Runnable {
                 ((SettingsActivity.SettingsFragment)first).updateAutoDnsPreference((ArrayList)second, (ArrayList)third, (HashSet)fourth);
                 break;
             }
-            // Other modes were crashlytics / datatransport merged lambdas: no app code, so they do
-            // nothing here.
+            // Other modes do nothing.
             default: {
                 break;
             }
