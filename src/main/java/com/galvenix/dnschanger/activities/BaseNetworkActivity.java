@@ -154,7 +154,7 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
      * Called with true when the active network type changes while connected, and with false when a
      * recorded connection is lost.
      */
-    public abstract void onNetworkChanged(final boolean p0);
+    public abstract void onNetworkChanged(final boolean isConnected);
 
     public void onNetworkStateUpdated(boolean enabled) {
     }
