@@ -43,13 +43,13 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
     private boolean pendingPermissionRequest;
     private boolean receiverRegistered;
     private final ArrayList<String> pendingPermissions;
-    private boolean networkAlertEnabled;
-    private boolean offlineState;
+    private boolean firstBroadcastPending;
+    private boolean connectionSeen;
     private int lastNetworkType;
     private PermissionResultCallback permissionCallback;
 
     /**
-     * The alert flag starts true and the last type starts at -2, which never matches a real type.
+     * The first-broadcast flag starts true and the last type starts at -2, which never matches a real type.
      * So the first connected broadcast counts as a type change but does not call
      * onNetworkChanged(true).
      */
@@ -69,31 +69,31 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
                         // onNetworkChanged(true) is skipped only while the flag is still at its
                         // starting value. After any change it is cleared, so later reconnects to a
                         // different type are reported.
-                        if (!networkAlertEnabled) {
+                        if (!firstBroadcastPending) {
                             onNetworkChanged(true);
                         }
-                        networkAlertEnabled = false;
-                        // offlineState is set true whenever a connected change is seen. A later
+                        firstBroadcastPending = false;
+                        // connectionSeen is set true whenever a connected change is seen. A later
                         // disconnect reports onNetworkChanged(false) only if a connection was
                         // recorded first.
-                        offlineState = true;
+                        connectionSeen = true;
                     }
                     lastNetworkType = netInfo.getType();
                 } else {
                     // Resetting to -2 means the next connection always counts as a type change,
                     // even if it is the same type as before.
                     lastNetworkType = -2;
-                    if (offlineState) {
+                    if (connectionSeen) {
                         onNetworkChanged(false);
                     }
-                    networkAlertEnabled = false;
-                    offlineState = false;
+                    firstBroadcastPending = false;
+                    connectionSeen = false;
                 }
             }
         };
         this.pendingPermissions = new ArrayList<String>();
-        this.networkAlertEnabled = true;
-        this.offlineState = false;
+        this.firstBroadcastPending = true;
+        this.connectionSeen = false;
         this.lastNetworkType = -2;
     }
 
@@ -263,28 +263,28 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
      * These static accessors let code outside the class read and write the receiver's state. Each
      * setter returns the value it stored.
      */
-    public static int getLastNetworkType(BaseNetworkActivity obj) {
-        return obj.lastNetworkType;
+    public static int getLastNetworkType(BaseNetworkActivity activity) {
+        return activity.lastNetworkType;
     }
 
-    public static int setLastNetworkType(BaseNetworkActivity obj, int value) {
-        return obj.lastNetworkType = value;
+    public static int setLastNetworkType(BaseNetworkActivity activity, int value) {
+        return activity.lastNetworkType = value;
     }
 
-    public static boolean isNetworkAlertEnabled(BaseNetworkActivity obj) {
-        return obj.networkAlertEnabled;
+    public static boolean isFirstBroadcastPending(BaseNetworkActivity activity) {
+        return activity.firstBroadcastPending;
     }
 
-    public static boolean setNetworkAlertEnabled(BaseNetworkActivity obj, boolean value) {
-        return obj.networkAlertEnabled = value;
+    public static boolean setFirstBroadcastPending(BaseNetworkActivity activity, boolean value) {
+        return activity.firstBroadcastPending = value;
     }
 
-    public static boolean isOfflineState(BaseNetworkActivity obj) {
-        return obj.offlineState;
+    public static boolean isConnectionSeen(BaseNetworkActivity activity) {
+        return activity.connectionSeen;
     }
 
-    public static boolean setOfflineState(BaseNetworkActivity obj, boolean value) {
-        return obj.offlineState = value;
+    public static boolean setConnectionSeen(BaseNetworkActivity activity, boolean value) {
+        return activity.connectionSeen = value;
     }
 
     /**
