@@ -400,7 +400,7 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
         }
     }
 
-    public void warnIfPermissionMissing() {
+    public void warnIfOffline() {
         if (!AppUtils.isNetworkConnected(this)) {
             AppUtils.showLongToast(this, this.getString(2131951977));
         }
@@ -441,7 +441,7 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
         // Request code 3 is the only code with follow-up handling here. It shows a long toast when
         // there is no network.
         if (reqCode == 3) {
-            this.warnIfPermissionMissing();
+            this.warnIfOffline();
         }
     }
     public boolean isPendingPermissionRequest() {
