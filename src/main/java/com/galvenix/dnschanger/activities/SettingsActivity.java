@@ -173,9 +173,9 @@ public class SettingsActivity extends BaseNetworkActivity {
             if (proPreference != null) proPreference.setOnPreferenceClickListener(this::openUpgradeScreen);
             if (themePreference != null) {
                 updateThemeSummary();
-                // The theme list uses onLanguageChanged as its change handler. That method stores
-                // the value as the app theme and restarts into the home screen.
-                themePreference.setOnPreferenceChangeListener(this::onLanguageChanged);
+                // The theme list's change handler stores the value as the app theme and restarts
+                // into the home screen.
+                themePreference.setOnPreferenceChangeListener(this::onThemeChanged);
             }
             if (languagePreference != null) {
                 updateLanguageSummary();
@@ -353,7 +353,7 @@ public class SettingsActivity extends BaseNetworkActivity {
             return true;
         }
 
-        boolean onLanguageChanged(Preference preference, Object o) {
+        boolean onThemeChanged(Preference preference, Object o) {
             AppPreferences.getInstance(settingsActivity).setAppTheme((String) o);
             // This is the theme change handler. The task is cleared and the home screen is
             // relaunched so that every activity is recreated with the new theme. Returning true

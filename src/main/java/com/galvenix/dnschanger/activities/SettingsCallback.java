@@ -73,7 +73,7 @@ public final class SettingsCallback implements Preference.OnPreferenceChangeList
                 return this.activity.onAutoDnsServersChanged(preference, newValue);
             }
             case 10: {
-                return this.activity.onLanguageChanged(preference, newValue);
+                return this.activity.onThemeChanged(preference, newValue);
             }
             default: {
                 return this.activity.onLanguageSelected(preference, newValue);
