@@ -214,7 +214,7 @@ public class SettingsActivity extends BaseNetworkActivity {
                 boolean enabled = autoChangeDnsPreference != null && autoChangeDnsPreference.isChecked();
                 autoDnsPreference.setEnabled(enabled);
                 if (autoDnsPreference.isEnabled()) {
-                    observeVpnState();
+                    loadAutoDnsServers();
                 }
             }
             if (authPref != null) {
@@ -231,8 +231,8 @@ public class SettingsActivity extends BaseNetworkActivity {
                 notificationPreference.setChecked(true);
                 AppPreferences.getInstance(settingsActivity).setPersistentNotification(true);
                 if (isVpnConfigured()) {
-                    restartVpnService();
-                    refreshVpnState();
+                    refreshNotification();
+                    restartServiceIfRunning();
                 }
                 return;
             }
@@ -411,15 +411,15 @@ public class SettingsActivity extends BaseNetworkActivity {
                 } else {
                     AppPreferences.getInstance(settingsActivity).setPersistentNotification(true);
                     if (isVpnConfigured()) {
-                        restartVpnService();
-                        refreshVpnState();
+                        refreshNotification();
+                        restartServiceIfRunning();
                     }
                 }
             } else {
                 AppPreferences.getInstance(settingsActivity).setPersistentNotification(false);
                 // When turning the notification off, the notification is refreshed whether or not
                 // the VPN is configured.
-                restartVpnService();
+                refreshNotification();
             }
             return true;
         }
@@ -430,8 +430,8 @@ public class SettingsActivity extends BaseNetworkActivity {
             // The value is re-read from prefs after storing it. When auto-change is being enabled,
             // the running service is restarted and the server list is loaded.
             if (AppPreferences.getInstance(settingsActivity).isAutoChangeDns()) {
-                refreshVpnState();
-                observeVpnState();
+                restartServiceIfRunning();
+                loadAutoDnsServers();
             }
             autoDnsPreference.setEnabled(AppPreferences.getInstance(settingsActivity).isAutoChangeDns());
             // Enabling auto-change reveals the server picker at the end of the list, so the list
@@ -449,7 +449,7 @@ public class SettingsActivity extends BaseNetworkActivity {
                 // initAutoDnsIfEmpty only acts on a null or empty set. Here the set always holds
                 // two or more entries, so this branch never runs.
                 if (initAutoDnsIfEmpty(autoDnsPreference, preference, newValues)) {
-                    refreshVpnState();
+                    restartServiceIfRunning();
                     return false;
                 }
                 // When every entry is selected, an "all" flag is stored. syncAutoDnsServers uses
@@ -458,7 +458,7 @@ public class SettingsActivity extends BaseNetworkActivity {
                 AppPreferences.getInstance(settingsActivity).setAutoDnsAllSelected(isSuffledSelected);
                 updateAutoDnsSummary(preference, newValues.size(),
                         autoDnsPreference.getEntryValues().length);
-                refreshVpnState();
+                restartServiceIfRunning();
                 return true;
             } else {
                 AppUtils.showLongToast(settingsActivity, getString(R.string.msg_select_at_least_two_auto_servers));
@@ -523,7 +523,7 @@ public class SettingsActivity extends BaseNetworkActivity {
             return false;
         }
 
-        private void observeVpnState() {
+        private void loadAutoDnsServers() {
             DnsManager.getInstance().loadServersAsync(settingsActivity, this::syncAutoDnsServers);
         }
 
@@ -585,8 +585,8 @@ public class SettingsActivity extends BaseNetworkActivity {
             if (!enable && !BiometricHelper.isBiometricAvailable(requireContext())) {
                 AppPreferences.getInstance(settingsActivity).setUseDeviceAuth(false);
                 authPref.setChecked(false);
-                restartVpnService();
-                refreshVpnState();
+                refreshNotification();
+                restartServiceIfRunning();
                 return true;
             }
 
@@ -597,8 +597,8 @@ public class SettingsActivity extends BaseNetworkActivity {
                 public void onSuccess() {
                     AppPreferences.getInstance(settingsActivity).setUseDeviceAuth(enable);
                     authPref.setChecked(enable);
-                    restartVpnService();
-                    refreshVpnState();
+                    refreshNotification();
+                    restartServiceIfRunning();
                 }
 
                 @Override
@@ -618,11 +618,11 @@ public class SettingsActivity extends BaseNetworkActivity {
             handler.postDelayed(this::scrollToBottom, 50);
         }
 
-        private void restartVpnService() {
+        private void refreshNotification() {
             new NotificationHelper().refreshNotification(settingsActivity);
         }
 
-        private void refreshVpnState() {
+        private void restartServiceIfRunning() {
             // The service restarts only if it is already running, so a stopped VPN is never
             // started from here.
             if (DnsManager.getInstance().isServiceRunning(settingsActivity)) {
