@@ -454,8 +454,8 @@ public class SettingsActivity extends BaseNetworkActivity {
                 }
                 // When every entry is selected, an "all" flag is stored. syncAutoDnsServers uses
                 // that flag to keep newly added servers selected.
-                boolean isSuffledSelected = newValues.size() == autoDnsPreference.getEntryValues().length;
-                AppPreferences.getInstance(settingsActivity).setAutoDnsAllSelected(isSuffledSelected);
+                boolean allSelected = newValues.size() == autoDnsPreference.getEntryValues().length;
+                AppPreferences.getInstance(settingsActivity).setAutoDnsAllSelected(allSelected);
                 updateAutoDnsSummary(preference, newValues.size(),
                         autoDnsPreference.getEntryValues().length);
                 restartServiceIfRunning();
@@ -549,7 +549,7 @@ public class SettingsActivity extends BaseNetworkActivity {
             // A copy is made because the set returned by getStringSet must not be modified in
             // place.
             Set<String> selected = shared.getStringSet(PREF_AUTO_DNS_SERVERS, null) != null ? new HashSet<>(shared.getStringSet(PREF_AUTO_DNS_SERVERS, null)) : null;
-            boolean isSuffledSelected = AppPreferences.getInstance(settingsActivity).isAutoDnsAllSelected();
+            boolean allSelected = AppPreferences.getInstance(settingsActivity).isAutoDnsAllSelected();
             if (selected == null) {
                 selected = new HashSet<>(defaultSelected);
                 shared.edit().putStringSet(PREF_AUTO_DNS_SERVERS, selected).apply();
@@ -560,7 +560,7 @@ public class SettingsActivity extends BaseNetworkActivity {
                 // servers and a stored {a, x} where x is gone, only {a} remains, so all 6 get
                 // selected.
                 selected.retainAll(defaultSelected);
-                if (isSuffledSelected || selected.size() < 2) {
+                if (allSelected || selected.size() < 2) {
                     selected = new HashSet<>(defaultSelected);
                     shared.edit().putStringSet(PREF_AUTO_DNS_SERVERS, selected).apply();
                     AppPreferences.getInstance(settingsActivity).setAutoDnsAllSelected(true);
