@@ -675,10 +675,10 @@ public class SettingsActivity extends BaseNetworkActivity {
             super.onResume();
             // The icon is refreshed on every resume so that an upgrade completed on the upgrade
             // screen shows when the user returns.
-            updateProSummary();
+            updateProIcon();
         }
 
-        private void updateProSummary() {
+        private void updateProIcon() {
             if (proPreference != null) {
                 if (isProUser()) {
                     proPreference.setIcon(R.drawable.ic_sliding_immersive);
