@@ -353,8 +353,8 @@ public class SettingsActivity extends BaseNetworkActivity {
             return true;
         }
 
-        boolean onThemeChanged(Preference preference, Object o) {
-            AppPreferences.getInstance(settingsActivity).setAppTheme((String) o);
+        boolean onThemeChanged(Preference preference, Object newValue) {
+            AppPreferences.getInstance(settingsActivity).setAppTheme((String) newValue);
             // This is the theme change handler. The task is cleared and the home screen is
             // relaunched so that every activity is recreated with the new theme. Returning true
             // lets the new value persist.
@@ -365,8 +365,8 @@ public class SettingsActivity extends BaseNetworkActivity {
             return true;
         }
 
-        boolean onLanguageSelected(Preference preference, Object o) {
-            String selectedLang = (String) o;
+        boolean onLanguageSelected(Preference preference, Object newValue) {
+            String selectedLang = (String) newValue;
             AppPreferences.getInstance(settingsActivity).setAppLanguage(selectedLang);
             // For "auto", the stored application locale (or the system default) is pushed back
             // into the resources before the restart. Without this, the previously forced language
@@ -385,21 +385,21 @@ public class SettingsActivity extends BaseNetworkActivity {
             return true;
         }
 
-        boolean onStartOnBootChanged(Preference preference, Object o) {
-            AppPreferences.getInstance(settingsActivity).setStartOnBoot((Boolean) o);
+        boolean onStartOnBootChanged(Preference preference, Object newValue) {
+            AppPreferences.getInstance(settingsActivity).setStartOnBoot((Boolean) newValue);
             return true;
         }
 
-        boolean onDeepTestChanged(Preference preference, Object o) {
-            AppPreferences.getInstance(settingsActivity).setDeepSpeedTest((Boolean) o);
+        boolean onDeepTestChanged(Preference preference, Object newValue) {
+            AppPreferences.getInstance(settingsActivity).setDeepSpeedTest((Boolean) newValue);
             return true;
         }
 
-        boolean onPersistentNotificationPref(Preference preference, Object o) {
+        boolean onPersistentNotificationPref(Preference preference, Object newValue) {
             // Returning false rejects the change, so the switch keeps its old state while the
             // upgrade screen opens.
             if (requireProOrUpgrade()) return false;
-            boolean enabled = (boolean) o;
+            boolean enabled = (boolean) newValue;
             if (enabled) {
                 // On API 33 and later, enabling the notification needs runtime permission. The
                 // change is rejected, so the switch stays off until onPersistentNotificationChanged
@@ -424,9 +424,9 @@ public class SettingsActivity extends BaseNetworkActivity {
             return true;
         }
 
-        boolean onAutoChangeDnsChanged(Preference preference, Object o) {
+        boolean onAutoChangeDnsChanged(Preference preference, Object newValue) {
             if (requireProOrUpgrade()) return false;
-            AppPreferences.getInstance(settingsActivity).setAutoChangeDns((boolean) o);
+            AppPreferences.getInstance(settingsActivity).setAutoChangeDns((boolean) newValue);
             // The value is re-read from prefs after storing it. When auto-change is being enabled,
             // the running service is restarted and the server list is loaded.
             if (AppPreferences.getInstance(settingsActivity).isAutoChangeDns()) {
@@ -440,9 +440,9 @@ public class SettingsActivity extends BaseNetworkActivity {
             return true;
         }
 
-        boolean onAutoDnsServersChanged(Preference preference, Object o) {
+        boolean onAutoDnsServersChanged(Preference preference, Object newValue) {
             if (requireProOrUpgrade()) return false;
-            @SuppressWarnings("unchecked") Set<String> newValues = (Set<String>) o;
+            @SuppressWarnings("unchecked") Set<String> newValues = (Set<String>) newValue;
             // At least two servers are required for auto-change. Selecting fewer is rejected and
             // the previous selection is kept.
             if (newValues != null && newValues.size() >= 2) {
