@@ -149,9 +149,9 @@ public class SettingsActivity extends BaseNetworkActivity {
                 // When the user is not pro, this opens the upgrade screen and returns early, so
                 // the dialog never appears.
                 if (requireProOrUpgrade()) return;
-                BackupRestoreDialogFragment df = new BackupRestoreDialogFragment();
-                df.setArguments(Bundle.EMPTY);
-                df.show(getParentFragmentManager(), "BackupRestoreDialog");
+                BackupRestoreDialogFragment dialog = new BackupRestoreDialogFragment();
+                dialog.setArguments(Bundle.EMPTY);
+                dialog.show(getParentFragmentManager(), "BackupRestoreDialog");
             } else {
                 super.onDisplayPreferenceDialog(preference);
             }
@@ -372,12 +372,12 @@ public class SettingsActivity extends BaseNetworkActivity {
             // into the resources before the restart. Without this, the previously forced language
             // would remain.
             if ("auto".equalsIgnoreCase(selectedLang)) {
-                Resources r = getResources();
-                DisplayMetrics d = r.getDisplayMetrics();
-                Configuration c = r.getConfiguration();
-                c.locale = SettingsActivity.getAppLocale(settingsActivity) != null ?
+                Resources res = getResources();
+                DisplayMetrics metrics = res.getDisplayMetrics();
+                Configuration config = res.getConfiguration();
+                config.locale = SettingsActivity.getAppLocale(settingsActivity) != null ?
                         SettingsActivity.getAppLocale(settingsActivity) : Locale.getDefault();
-                r.updateConfiguration(c, d);
+                res.updateConfiguration(config, metrics);
             }
             // The restart is delayed 100 ms so that the preference write and the updated
             // configuration can settle first.
