@@ -519,11 +519,11 @@ public class MainHomeActivity extends BaseNetworkActivity {
       }
    }
 
-   void onResumeFromSettings(ActivityResult result) {
+   void onStoreResult(ActivityResult result) {
       this.checkNetworkAndUpdate();
    }
 
-   void onVpnResult(ActivityResult result) {
+   void onLookupResult(ActivityResult result) {
       // The home listener is notified only when the launched screen returned RESULT_OK.
       if(result.getResultCode() == RESULT_OK) {
          this.notifyHomeListener();

@@ -61,11 +61,11 @@ public final class MainHomeCallback implements OnCompleteListener, ActivityResul
                 break;
             }
             case 2: {
-                activity.onResumeFromSettings((ActivityResult)result);
+                activity.onStoreResult((ActivityResult)result);
                 break;
             }
             default: {
-                activity.onVpnResult((ActivityResult)result);
+                activity.onLookupResult((ActivityResult)result);
                 break;
             }
         }
