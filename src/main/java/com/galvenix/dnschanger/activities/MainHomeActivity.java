@@ -177,14 +177,14 @@ public class MainHomeActivity extends BaseNetworkActivity {
       });
    }
 
-   void showSpeedToast(float value, boolean isDownload) {
-      if(isDownload) {
+   void showSpeedToast(float rating, boolean thresholdCleared) {
+      if(thresholdCleared) {
          AppUtils.showLongToast(this, this.getString(R.string.proTestSpeed));
       }
    }
 
-   void showSpeedResultToast(float value, boolean showResult) {
-      if(showResult) {
+   void showSpeedResultToast(float rating, boolean thresholdCleared) {
+      if(thresholdCleared) {
          AppUtils.showLongToast(this, this.getString(R.string.proTestSpeed));
       }
    }
