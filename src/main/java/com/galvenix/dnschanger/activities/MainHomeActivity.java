@@ -317,11 +317,11 @@ public class MainHomeActivity extends BaseNetworkActivity {
       if(AppUtils.isActivityAlive(this)) {
          // show true calls showNow instead of show: the drawer's rate item opens the dialog at
          // once, while the automatic prompt waits for its session count.
-         RatingDialog observer = new RatingDialog.Builder(this).threshold(5.0f).session(7).theme(R.style.AppThemeLight).ratingBarColor(R.color.ratingStarColor).dialogTheme(ThemeResolver.getInstance().getResourceId(this, R.attr.dlgThemeRating)).messageStyle(ThemeResolver.getInstance().getResourceId(this, R.attr.styleRatingTextViewMessage)).title(getString(R.string.reviewDialogTitle)).titleTextColor(ThemeResolver.getInstance().getPrimaryTextColor(this)).buttonStyle(ThemeResolver.getInstance().getResourceId(this, R.attr.styleRatingButton)).positiveButtonTextColor(ThemeResolver.getInstance().getAccentColor(this)).message(getString(R.string.reviewDialogMessage)).onRatingBarFormSubmit(new MainHomeCallback(this, 4)).onRatingChanged(new MainHomeCallback(this, 6)).build();
+         RatingDialog ratingDialog = new RatingDialog.Builder(this).threshold(5.0f).session(7).theme(R.style.AppThemeLight).ratingBarColor(R.color.ratingStarColor).dialogTheme(ThemeResolver.getInstance().getResourceId(this, R.attr.dlgThemeRating)).messageStyle(ThemeResolver.getInstance().getResourceId(this, R.attr.styleRatingTextViewMessage)).title(getString(R.string.reviewDialogTitle)).titleTextColor(ThemeResolver.getInstance().getPrimaryTextColor(this)).buttonStyle(ThemeResolver.getInstance().getResourceId(this, R.attr.styleRatingButton)).positiveButtonTextColor(ThemeResolver.getInstance().getAccentColor(this)).message(getString(R.string.reviewDialogMessage)).onRatingBarFormSubmit(new MainHomeCallback(this, 4)).onRatingChanged(new MainHomeCallback(this, 6)).build();
          if(show) {
-            observer.showNow();
+            ratingDialog.showNow();
          } else {
-            observer.show();
+            ratingDialog.show();
          }
       }
    }
