@@ -615,11 +615,11 @@ public class MainHomeActivity extends BaseNetworkActivity {
       binding.fab.setOnClickListener(this);
       binding.headerTitle.setOnClickListener(this);
       binding.footerText.setOnClickListener(this);
-      TabPagerAdapter ta = new TabPagerAdapter(this.getSupportFragmentManager());
-      ta.addFragment(new DnsStatusFragment(), this.getString(R.string.nav_home));
-      ta.addFragment(new DnsTestFragment(), this.getString(R.string.dns_test));
-      ta.addFragment(new AppsListFragment(), this.getString(R.string.all_apps));
-      binding.viewPager.setAdapter(ta);
+      TabPagerAdapter pagerAdapter = new TabPagerAdapter(this.getSupportFragmentManager());
+      pagerAdapter.addFragment(new DnsStatusFragment(), this.getString(R.string.nav_home));
+      pagerAdapter.addFragment(new DnsTestFragment(), this.getString(R.string.dns_test));
+      pagerAdapter.addFragment(new AppsListFragment(), this.getString(R.string.all_apps));
+      binding.viewPager.setAdapter(pagerAdapter);
       // A limit of 3 keeps all three pages alive so their state survives tab switches.
       binding.viewPager.setOffscreenPageLimit(3);
       DnsManager.getInstance().loadServersAsync(this, new MainHomeCallback(this, 5));
