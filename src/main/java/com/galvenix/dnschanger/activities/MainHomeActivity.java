@@ -451,8 +451,7 @@ public class MainHomeActivity extends BaseNetworkActivity {
     */
    private void checkNetworkAndUpdate() {
       if(AppUtils.isNetworkConnected(this)) {
-         Task remoteUpdateChecker = this.remoteUpdateChecker.applyDefaultsAndFetch();
-         remoteUpdateChecker.addOnCompleteListener(new MainHomeCallback(this, 7));
+         this.remoteUpdateChecker.applyDefaultsAndFetch().addOnCompleteListener(new MainHomeCallback(this, 7));
       } else {
          checkServiceStatus();
       }
