@@ -295,7 +295,7 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         intentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
-        this.registerReceiver(this.connectivityReceiver, intentFilter, 2);
+        this.registerReceiver(this.connectivityReceiver, intentFilter, Context.RECEIVER_EXPORTED);
         this.receiverRegistered = true;
     }
 

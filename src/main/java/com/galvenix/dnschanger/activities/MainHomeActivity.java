@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -109,8 +111,7 @@ public class MainHomeActivity extends BaseNetworkActivity {
     */
    boolean handleNavigationItem(MenuItem item) {
       selectedMenuId = item.getItemId();
-      // 8388611 is Gravity.START, the drawer on the leading edge.
-      drawerLayout.closeDrawer(8388611);
+      drawerLayout.closeDrawer(Gravity.START);
       return false;
    }
 
@@ -288,11 +289,10 @@ public class MainHomeActivity extends BaseNetworkActivity {
          public void onConfirmed() {
          }
       }.show();
-      // The dialog text size is set in raw pixels from the dimension, since unit 0 is
-      // TypedValue.COMPLEX_UNIT_PX.
+      // The dialog text size is set in raw pixels from the dimension.
       TextView tv = dialog.findViewById(android.R.id.message);
       if(tv != null) {
-         tv.setTextSize(0, getResources().getDimension(R.dimen.fontSmall));
+         tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.fontSmall));
       }
    }
 
@@ -542,7 +542,7 @@ public class MainHomeActivity extends BaseNetworkActivity {
    }
 
    void onDrawerOpenClick(View view) {
-      drawerLayout.openDrawer(8388611);
+      drawerLayout.openDrawer(Gravity.START);
    }
 
    void onNetworkInfoClick(View view) {
