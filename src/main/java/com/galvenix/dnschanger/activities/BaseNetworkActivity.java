@@ -337,7 +337,7 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
         emailIntent.setData(Uri.parse("mailto:"));
         emailIntent.putExtra("android.intent.extra.EMAIL", new String[] { "support@mail.example" });
         emailIntent.putExtra("android.intent.extra.SUBJECT", this.getString(2131951669));
-        emailIntent.putExtra("android.intent.extra.TEXT", "App Version: " + AppUtils.getAppVersionLabel((Context)this) + "\n\n" + message);
+        emailIntent.putExtra("android.intent.extra.TEXT", "App Version: " + AppUtils.getAppVersionLabel(this) + "\n\n" + message);
         // When no mail app resolves the intent, the call does nothing and shows no message.
         if (emailIntent.resolveActivity(this.getPackageManager()) != null) {
             this.startActivity(Intent.createChooser(emailIntent, this.getString(2131952052)));
@@ -355,7 +355,7 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
         emailIntent.setData(Uri.parse("mailto:"));
         emailIntent.putExtra("android.intent.extra.EMAIL", new String[] { "support@mail.example" });
         emailIntent.putExtra("android.intent.extra.SUBJECT", this.getString(2131951669));
-        emailIntent.putExtra("android.intent.extra.TEXT", "App Version: " + AppUtils.getAppVersionLabel((Context)this) + "\n\nWrite your feedback, issue or suggestions regarding app...");
+        emailIntent.putExtra("android.intent.extra.TEXT", "App Version: " + AppUtils.getAppVersionLabel(this) + "\n\nWrite your feedback, issue or suggestions regarding app...");
         if (emailIntent.resolveActivity(this.getPackageManager()) != null) {
             this.startActivity(Intent.createChooser(emailIntent, this.getString(2131952052)));
         }
@@ -375,7 +375,7 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
             this.actionBar.setHomeButtonEnabled(false);
             this.actionBar.setDisplayShowTitleEnabled(false);
             this.actionBar.setHomeAsUpIndicator(2131230942);
-            ((TextView)this.findViewById(R.id.txtTitles)).setText((CharSequence)title);
+            ((TextView)this.findViewById(R.id.txtTitles)).setText(title);
         }
     }
 
@@ -396,7 +396,7 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
             this.actionBar.setHomeButtonEnabled(true);
             this.actionBar.setDisplayShowTitleEnabled(false);
             this.actionBar.setHomeAsUpIndicator(2131230896);
-            ((TextView)this.findViewById(R.id.txtTitles)).setText((CharSequence)title);
+            ((TextView)this.findViewById(R.id.txtTitles)).setText(title);
         }
     }
 
