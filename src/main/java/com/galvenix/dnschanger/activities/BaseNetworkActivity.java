@@ -324,8 +324,7 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
     }
 
     public void openUpgradeScreen() {
-        final Intent i= new Intent(this, UpgradeToProActivity.class);
-        startActivity(i);
+        startActivity(new Intent(this, UpgradeToProActivity.class));
     }
 
     @Override
