@@ -239,7 +239,7 @@ public class MainHomeActivity extends BaseNetworkActivity {
          binding.navHeader.searchField.requestFocus();
          AppUtils.showKeyboard(this, binding.navHeader.searchField);
          setSearchButtonVisible(false);
-         setTabsVisible(false);
+         setStatusTogglesVisible(false);
       } else {
          binding.navHeader.searchBar.setVisibility(View.GONE);
           binding.navHeader.titleBar.setVisibility(View.VISIBLE);
@@ -296,7 +296,7 @@ public class MainHomeActivity extends BaseNetworkActivity {
       }
    }
 
-   private void setTabsVisible(boolean visible) {
+   private void setStatusTogglesVisible(boolean visible) {
       if(visible) {
          updateStatusViews();
       } else {
@@ -362,7 +362,7 @@ public class MainHomeActivity extends BaseNetworkActivity {
       binding.fab.setSelected(false);
       binding.headerTitle.setSelected(false);
       setSearchButtonVisible(false);
-      setTabsVisible(false);
+      setStatusTogglesVisible(false);
       this.setSearchMode(false);
       binding.fab.getDrawable().setTint(ThemeResolver.getInstance().getInactiveColor(this));
       if(tabId == R.id.tab_home) {
@@ -370,11 +370,11 @@ public class MainHomeActivity extends BaseNetworkActivity {
          // Pager pages are 0 home, 1 test and 2 apps list, matching the order fragments are added
          // in onCreate.
          binding.viewPager.setCurrentItem(0, smooth);
-         setTabsVisible(true);
+         setStatusTogglesVisible(true);
       } else if(tabId == R.id.tab_test) {
          binding.footerText.setSelected(true);
          binding.viewPager.setCurrentItem(1, smooth);
-         setTabsVisible(true);
+         setStatusTogglesVisible(true);
       } else if(tabId == R.id.tab_selected) {
          binding.headerTitle.setSelected(true);
          binding.viewPager.setCurrentItem(2, smooth);
@@ -561,7 +561,7 @@ public class MainHomeActivity extends BaseNetworkActivity {
    void onSearchCloseClick(View view) {
       setSearchMode(false);
       setSearchButtonVisible(true);
-      setTabsVisible(false);
+      setStatusTogglesVisible(false);
    }
 
    @Override
