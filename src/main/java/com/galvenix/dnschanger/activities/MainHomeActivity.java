@@ -256,7 +256,7 @@ public class MainHomeActivity extends BaseNetworkActivity {
       }
    }
 
-   private void showExitDialog() {
+   private void showUpdateRequiredDialog() {
       if(AppUtils.isActivityAlive(this)) {
          new ConfirmationDialog(this, R.string.updateDialogTitle, R.string.updateDialogMessage, R.string.reviewDialogPositiveButton, R.string.reviewDialogNegativeButton, false, 0) {
             @Override
@@ -479,7 +479,7 @@ public class MainHomeActivity extends BaseNetworkActivity {
       // A required update shows the store dialog, whose cancel path ends the process; otherwise
       // the flow goes on to the service status check.
       if(updateRequired) {
-         showExitDialog();
+         showUpdateRequiredDialog();
       } else {
          checkServiceStatus();
       }
