@@ -223,14 +223,14 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
     private void applyTheme() {
         final String theme = AppPreferences.getInstance(this).getAppTheme();
         if (theme.equalsIgnoreCase("theme_dark")) {
-            this.setTheme(2132017169);
-            AppUtils.setSystemBarsColor(this,getWindow(), 2131099711);
+            this.setTheme(R.style.AppThemeDark);
+            AppUtils.setSystemBarsColor(this,getWindow(), R.color.bar_dark);
         } else if (theme.equalsIgnoreCase("theme_black")) {
-            this.setTheme(2132017167);
-            AppUtils.setSystemBarsColor(this,getWindow(), 2131099712);
+            this.setTheme(R.style.AppThemeBlack);
+            AppUtils.setSystemBarsColor(this,getWindow(), R.color.bar_black);
         } else if (theme.equalsIgnoreCase("theme_light")) {
-            this.setTheme(2132017168);
-            AppUtils.setSystemBarsColor(this,getWindow(), 2131099713);
+            this.setTheme(R.style.AppThemeLight);
+            AppUtils.setSystemBarsColor(this,getWindow(), R.color.bar_light);
         }
     }
 
@@ -315,11 +315,11 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
         final Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         // The package name is appended directly to the string resource to form the shared text.
-        intent.putExtra("android.intent.extra.TEXT", getString(2131952098) + getPackageName());
+        intent.putExtra("android.intent.extra.TEXT", getString(R.string.text_share) + getPackageName());
         // The chooser is only started when some activity can handle the intent. Otherwise nothing
         // happens.
         if (intent.resolveActivity(getPackageManager()) != null) {
-            startActivity(Intent.createChooser(intent, getString(2131952057)));
+            startActivity(Intent.createChooser(intent, getString(R.string.share_via)));
         }
     }
 
@@ -335,11 +335,11 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
         final Intent emailIntent = new Intent("android.intent.action.SENDTO");
         emailIntent.setData(Uri.parse("mailto:"));
         emailIntent.putExtra("android.intent.extra.EMAIL", new String[] { "support@mail.example" });
-        emailIntent.putExtra("android.intent.extra.SUBJECT", this.getString(2131951669));
+        emailIntent.putExtra("android.intent.extra.SUBJECT", this.getString(R.string.app_name));
         emailIntent.putExtra("android.intent.extra.TEXT", "App Version: " + AppUtils.getAppVersionLabel(this) + "\n\n" + message);
         // When no mail app resolves the intent, the call does nothing and shows no message.
         if (emailIntent.resolveActivity(this.getPackageManager()) != null) {
-            this.startActivity(Intent.createChooser(emailIntent, this.getString(2131952052)));
+            this.startActivity(Intent.createChooser(emailIntent, this.getString(R.string.send_email)));
         }
     }
 
@@ -353,10 +353,10 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
         final Intent emailIntent = new Intent("android.intent.action.SENDTO");
         emailIntent.setData(Uri.parse("mailto:"));
         emailIntent.putExtra("android.intent.extra.EMAIL", new String[] { "support@mail.example" });
-        emailIntent.putExtra("android.intent.extra.SUBJECT", this.getString(2131951669));
+        emailIntent.putExtra("android.intent.extra.SUBJECT", this.getString(R.string.app_name));
         emailIntent.putExtra("android.intent.extra.TEXT", "App Version: " + AppUtils.getAppVersionLabel(this) + "\n\nWrite your feedback, issue or suggestions regarding app...");
         if (emailIntent.resolveActivity(this.getPackageManager()) != null) {
-            this.startActivity(Intent.createChooser(emailIntent, this.getString(2131952052)));
+            this.startActivity(Intent.createChooser(emailIntent, this.getString(R.string.send_email)));
         }
     }
 
@@ -373,7 +373,7 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
             this.actionBar.setDisplayShowHomeEnabled(false);
             this.actionBar.setHomeButtonEnabled(false);
             this.actionBar.setDisplayShowTitleEnabled(false);
-            this.actionBar.setHomeAsUpIndicator(2131230942);
+            this.actionBar.setHomeAsUpIndicator(R.drawable.ic_menu);
             ((TextView)this.findViewById(R.id.txtTitles)).setText(title);
         }
     }
@@ -394,14 +394,14 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
             this.actionBar.setDisplayShowHomeEnabled(true);
             this.actionBar.setHomeButtonEnabled(true);
             this.actionBar.setDisplayShowTitleEnabled(false);
-            this.actionBar.setHomeAsUpIndicator(2131230896);
+            this.actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
             ((TextView)this.findViewById(R.id.txtTitles)).setText(title);
         }
     }
 
     public void warnIfOffline() {
         if (!AppUtils.isNetworkConnected(this)) {
-            AppUtils.showLongToast(this, this.getString(2131951977));
+            AppUtils.showLongToast(this, this.getString(R.string.no_internet));
         }
     }
 
