@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.databinding.AboutBinding;
+import com.galvenix.dnschanger.R;
 import com.galvenix.dnschanger.helper.AppPreferences;
 import com.galvenix.dnschanger.helper.ThemeResolver;
 import com.galvenix.dnschanger.utils.AppUtils;
@@ -30,17 +31,17 @@ public class AboutActivity extends BaseNetworkActivity {
 
         binding = AboutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setupToolbarWithBack(binding.toolbar.getRoot(), getString(2131951651));
+        setupToolbarWithBack(binding.toolbar.getRoot(), getString(R.string.about));
 
         // The version label is inserted into a format string resource, so that resource needs a
         // placeholder for it.
-        binding.versionText.setText(String.format(getString(2131952175), AppUtils.getAppVersionLabel(this)));
+        binding.versionText.setText(String.format(getString(R.string.version), AppUtils.getAppVersionLabel(this)));
 
         // The version text gets the accent color only when the user has access; otherwise it keeps
         // its layout color.
         if (AppPreferences.getInstance(this).hasAccess())
             binding.versionText.setTextColor(ThemeResolver.getInstance().getAccentColor(this));
-        binding.copyrightText.setText(String.format(Locale.ENGLISH, getString(2131951733), Calendar.getInstance().get(Calendar.YEAR) + ""));
+        binding.copyrightText.setText(String.format(Locale.ENGLISH, getString(R.string.copyright), Calendar.getInstance().get(Calendar.YEAR) + ""));
 
         binding.termsButton.setOnClickListener(new AboutClickListener(this, 0));
         binding.policyButton.setOnClickListener(new AboutClickListener(this, 1));

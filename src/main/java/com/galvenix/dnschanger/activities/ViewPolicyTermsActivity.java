@@ -7,6 +7,8 @@ import android.webkit.WebViewClient;
 
 import app.databinding.WebPageBinding;
 
+import com.galvenix.dnschanger.R;
+
 public class ViewPolicyTermsActivity extends BaseNetworkActivity {
     WebPageBinding binding;
 
@@ -19,7 +21,7 @@ public class ViewPolicyTermsActivity extends BaseNetworkActivity {
 
         boolean policy = getIntent().getBooleanExtra("is_policy_url", false);
 
-        setupToolbarWithBack(binding.header.getRoot(), policy ? getString(2131952016) : getString(2131952092));
+        setupToolbarWithBack(binding.header.getRoot(), policy ? getString(R.string.privacy_policy) : getString(R.string.terms_of_service));
 
         binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         binding.webView.loadUrl(policy ? "https://www.vendor.example/dnschanger/privacypolicy.html" : "https://www.vendor.example/dnschanger/terms.html");
