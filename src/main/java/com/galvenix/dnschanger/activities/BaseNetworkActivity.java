@@ -436,10 +436,10 @@ public abstract class BaseNetworkActivity extends androidx.appcompat.app.AppComp
     }
 
 
-    public void onPermissionRequestCode(int reqCode) {
-        // Request code 3 is the only code with follow-up handling here. It shows a long toast when
+    public void onValidationErrorCode(int errorCode) {
+        // Error code 3 is the only code with follow-up handling here. It shows a long toast when
         // there is no network.
-        if (reqCode == 3) {
+        if (errorCode == 3) {
             this.warnIfOffline();
         }
     }

@@ -269,7 +269,7 @@ public class DNSLookupActivity extends BaseNetworkActivity {
                 @Override
                 public void onValidationError(int level, String msg) {
                     if (!DNSLookupActivity.this.isFinishing()) {
-                        onPermissionRequestCode(level);
+                        onValidationErrorCode(level);
                         // Level 3 switches back to the empty view, hiding whatever results were
                         // already added for this run.
                         if (level == 3) {
