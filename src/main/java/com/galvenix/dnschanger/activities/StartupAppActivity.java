@@ -53,14 +53,14 @@ public class StartupAppActivity extends BaseNetworkActivity {
         SpannableString spannable = new SpannableString(getString(R.string.agree_with_the_terms_of_service_and_privacy_policy));
 
         // Set terms link
-        int start = 13;
-        int end = 29;
-        spannable.setSpan(termsSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int termsStart = 13;
+        int termsEnd = 29;
+        spannable.setSpan(termsSpan, termsStart, termsEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Set privacy policy link
-        int start2 = 34;
-        int end2 = 48;
-        spannable.setSpan(privacySpan, start2, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int privacyStart = 34;
+        int privacyEnd = 48;
+        spannable.setSpan(privacySpan, privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Set to TextView and enable movement
         binding.label.setText(spannable);
