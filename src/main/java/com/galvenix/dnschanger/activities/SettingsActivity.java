@@ -118,8 +118,7 @@ public class SettingsActivity extends BaseNetworkActivity {
                 ViewGroup container,
                 Bundle savedInstanceState
         ) {
-            View view = super.onCreateView(inflater, container, savedInstanceState);
-            return view;
+            return super.onCreateView(inflater, container, savedInstanceState);
         }
 
 
