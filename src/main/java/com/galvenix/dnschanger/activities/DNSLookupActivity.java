@@ -40,6 +40,8 @@ import com.galvenix.dnschanger.utils.AppUtils;
 
 import java.util.ArrayList;
 
+import org.xbill.DNS.Type;
+
 public class DNSLookupActivity extends BaseNetworkActivity {
 
     private static final int STATE_START = 0;
@@ -389,30 +391,30 @@ public class DNSLookupActivity extends BaseNetworkActivity {
                     case DnsRecord.TYPE_RECORD:
                         items.add(new OptionItem(getString(R.string.option_key_response_record_type), dnsRecord.getDnsRecordType()));
                         switch (dnsRecord.getDnsRecordTypeValue()) {
-                            case 1: // A
-                            case 28: // AAAA
-                            case 38: // A6
+                            case Type.A:
+                            case Type.AAAA:
+                            case Type.A6:
                                 if (!TextUtils.isEmpty(dnsRecord.getHostAddress())) {
                                     items.add(new OptionItem(getString(R.string.option_key_responded_ip), dnsRecord.getHostAddress(),OptionItem.OPTION_TYPE_MORE));
                                 }
                                 break;
-                            case 2: // NS
-                            case 12: // PTR
+                            case Type.NS:
+                            case Type.PTR:
                                 items.add(new OptionItem(getString(R.string.option_key_host), dnsRecord.getDescription(), OptionItem.OPTION_TYPE_MORE));
                                 break;
-                            case 3: // MD
-                            case 4: // MF
+                            case Type.MD:
+                            case Type.MF:
                                 if (!TextUtils.isEmpty(dnsRecord.getMailAgent())) {
                                     items.add(new OptionItem(getString(R.string.option_key_mail_agent), dnsRecord.getMailAgent()));
                                 }
                                 break;
-                            case 5: // CNAME
-                            case 39: // DNAME
+                            case Type.CNAME:
+                            case Type.DNAME:
                                 if (!TextUtils.isEmpty(dnsRecord.getAlias())) {
                                     items.add(new OptionItem(getString(R.string.option_key_alias), dnsRecord.getAlias()));
                                 }
                                 break;
-                            case 6: // SOA
+                            case Type.SOA:
                                 items.add(new OptionItem(getString(R.string.option_key_host), dnsRecord.getHost(), OptionItem.OPTION_TYPE_MORE));
                                 items.add(new OptionItem(getString(R.string.option_key_admin), dnsRecord.getAdmin()));
                                 items.add(new OptionItem(getString(R.string.option_key_serial), dnsRecord.getSerial()));
@@ -423,13 +425,13 @@ public class DNSLookupActivity extends BaseNetworkActivity {
                                 items.add(new OptionItem(getString(R.string.option_key_expire), dnsRecord.getExpire().split(" ")[0]));
                                 items.add(new OptionItem(getString(R.string.option_key_minimum), dnsRecord.getMinimum().split(" ")[0]));
                                 break;
-                            case 7: // MB
-                            case 8: // MG
+                            case Type.MB:
+                            case Type.MG:
                                 if (!TextUtils.isEmpty(dnsRecord.getMailBox())) {
                                     items.add(new OptionItem(getString(R.string.option_key_mailbox), dnsRecord.getMailBox()));
                                 }
                                 break;
-                            case 13: // HINFO
+                            case Type.HINFO:
                                 if (!TextUtils.isEmpty(dnsRecord.getCpu())) {
                                     items.add(new OptionItem(getString(R.string.option_key_record_cpu), dnsRecord.getCpu()));
                                 }
@@ -437,15 +439,15 @@ public class DNSLookupActivity extends BaseNetworkActivity {
                                     items.add(new OptionItem(getString(R.string.option_key_record_os), dnsRecord.getOs()));
                                 }
                                 break;
-                            case 15: // MX
-                            case 36: // KX
+                            case Type.MX:
+                            case Type.KX:
                                 items.add(new OptionItem(getString(R.string.option_key_priority), String.valueOf(dnsRecord.getPriority())));
                                 items.add(new OptionItem(getString(R.string.option_key_host), dnsRecord.getHost(), OptionItem.OPTION_TYPE_MORE));
                                 break;
-                            case 16: // TXT
+                            case Type.TXT:
                                 items.add(new OptionItem(getString(R.string.option_key_dns_query_response_text), String.valueOf(dnsRecord.getValue())));
                                 break;
-                            case 17: // RP
+                            case Type.RP:
                                 if (!TextUtils.isEmpty(dnsRecord.getMailBox())) {
                                     items.add(new OptionItem(getString(R.string.option_key_mailbox), dnsRecord.getMailBox()));
                                 }
@@ -453,7 +455,7 @@ public class DNSLookupActivity extends BaseNetworkActivity {
                                     items.add(new OptionItem(getString(R.string.option_key_text_domain), dnsRecord.getHost(), OptionItem.OPTION_TYPE_MORE));
                                 }
                                 break;
-                            case 18: // AFSDB
+                            case Type.AFSDB:
                                 if (!TextUtils.isEmpty(dnsRecord.getHost())) {
                                     items.add(new OptionItem(getString(R.string.option_key_host), dnsRecord.getHost(), OptionItem.OPTION_TYPE_MORE));
                                 }
@@ -462,12 +464,12 @@ public class DNSLookupActivity extends BaseNetworkActivity {
                                     items.add(new OptionItem(getString(R.string.option_key_subtype), String.valueOf(dnsRecord.getSubtype())));
                                 }
                                 break;
-                            case 21: // RT
+                            case Type.RT:
                                 if (!TextUtils.isEmpty(dnsRecord.getHost())) {
                                     items.add(new OptionItem(getString(R.string.option_key_intermediate_host), dnsRecord.getHost(), OptionItem.OPTION_TYPE_MORE));
                                 }
                                 break;
-                            case 27: // GPOS
+                            case Type.GPOS:
                                 if (!TextUtils.isEmpty(dnsRecord.getLatitude())) {
                                     items.add(new OptionItem(getString(R.string.option_key_record_latitude), dnsRecord.getLatitude()));
                                 }
@@ -478,7 +480,7 @@ public class DNSLookupActivity extends BaseNetworkActivity {
                                     items.add(new OptionItem(getString(R.string.option_key_record_altitude), dnsRecord.getAltitude()));
                                 }
                                 break;
-                            case 29: // LOC
+                            case Type.LOC:
                                 items.add(new OptionItem(getString(R.string.option_key_record_latitude), String.valueOf(dnsRecord.getLatitude())));
                                 items.add(new OptionItem(getString(R.string.option_key_record_longitude), String.valueOf(dnsRecord.getLongitude())));
                                 items.add(new OptionItem(getString(R.string.option_key_record_altitude), String.valueOf(dnsRecord.getAltitude())));
@@ -486,7 +488,7 @@ public class DNSLookupActivity extends BaseNetworkActivity {
                                 items.add(new OptionItem(getString(R.string.option_key_record_v_precision), String.valueOf(dnsRecord.getvPrecision())));
                                 items.add(new OptionItem(getString(R.string.option_key_record_size), String.valueOf(dnsRecord.getSize())));
                                 break;
-                            case 33: // SRV
+                            case Type.SRV:
                                 items.add(new OptionItem(getString(R.string.option_key_priority), String.valueOf(dnsRecord.getPriority())));
                                 if (!TextUtils.isEmpty(dnsRecord.getHost())) {
                                     items.add(new OptionItem(getString(R.string.option_key_host), dnsRecord.getHost(), OptionItem.OPTION_TYPE_MORE));
@@ -494,7 +496,7 @@ public class DNSLookupActivity extends BaseNetworkActivity {
                                 items.add(new OptionItem(getString(R.string.option_key_port), String.valueOf(dnsRecord.getPort())));
                                 items.add(new OptionItem(getString(R.string.option_key_weight), String.valueOf(dnsRecord.getWeight())));
                                 break;
-                            case 35: // NAPTR
+                            case Type.NAPTR:
                                 items.add(new OptionItem(getString(R.string.option_key_order), String.valueOf(dnsRecord.getOrder())));
                                 items.add(new OptionItem(getString(R.string.option_key_priority), String.valueOf(dnsRecord.getPriority())));
                                 if(!TextUtils.isEmpty(dnsRecord.getFlags()))
@@ -506,7 +508,7 @@ public class DNSLookupActivity extends BaseNetworkActivity {
                                 if(!TextUtils.isEmpty(dnsRecord.getHost()))
                                     items.add(new OptionItem(getString(R.string.option_key_replacement), dnsRecord.getHost(),OptionItem.OPTION_TYPE_MORE));
                                 break;
-                            case 37: // CERT
+                            case Type.CERT:
                                 items.add(new OptionItem(getString(R.string.option_key_key_tag), String.valueOf(dnsRecord.getKeyTag())));
                                 items.add(new OptionItem(getString(R.string.option_key_algorithm), String.valueOf(dnsRecord.getAlgorithm())));
                                 items.add(new OptionItem(getString(R.string.option_key_cert_type), String.valueOf(dnsRecord.getCertType())));
@@ -514,10 +516,10 @@ public class DNSLookupActivity extends BaseNetworkActivity {
                                     items.add(new OptionItem(getString(R.string.option_key_cert), String.valueOf(dnsRecord.getCert())));
                                 }
                                 break;
-                            case 43: // DS
+                            case Type.DS:
                             // DLV shares the DS layout since both carry footprint, algorithm,
                             // digest type and digest.
-                            case 32769: // DLV
+                            case Type.DLV:
                                 items.add(new OptionItem(getString(R.string.option_key_footprint), String.valueOf(dnsRecord.getFootprint())));
                                 items.add(new OptionItem(getString(R.string.option_key_algorithm), String.valueOf(dnsRecord.getAlgorithm())));
                                 items.add(new OptionItem(getString(R.string.option_key_digest_id), String.valueOf(dnsRecord.getDigestID())));
@@ -525,21 +527,21 @@ public class DNSLookupActivity extends BaseNetworkActivity {
                                     items.add(new OptionItem(getString(R.string.option_key_digest), String.valueOf(dnsRecord.getDigest())));
                                 }
                                 break;
-                            case 44: // SSHFP
+                            case Type.SSHFP:
                                 items.add(new OptionItem(getString(R.string.option_key_algorithm), String.valueOf(dnsRecord.getAlgorithm())));
                                 items.add(new OptionItem(getString(R.string.option_key_digest_type), String.valueOf(dnsRecord.getDigestType())));
                                 if (!TextUtils.isEmpty(dnsRecord.getFingerPrint())) {
                                     items.add(new OptionItem(getString(R.string.option_key_fingerprint), String.valueOf(dnsRecord.getFingerPrint())));
                                 }
                                 break;
-                            case 47: // NSEC
+                            case Type.NSEC:
                                 if (!TextUtils.isEmpty(dnsRecord.getNextDomainName())) {
                                     items.add(new OptionItem(getString(R.string.option_key_next_domain), dnsRecord.getNextDomainName(), OptionItem.OPTION_TYPE_MORE));
                                 }
                                 if(!TextUtils.isEmpty(dnsRecord.getRecordTypes()))
                                     items.add(new OptionItem(getString(R.string.option_key_resource_types), dnsRecord.getRecordTypes()));
                                 break;
-                            case 48: // DNSKEY
+                            case Type.DNSKEY:
                                 items.add(new OptionItem(getString(R.string.option_key_flag), String.valueOf(dnsRecord.getFlags())));
                                 items.add(new OptionItem(getString(R.string.option_key_protocol), String.valueOf(dnsRecord.getProtocol())));
                                 items.add(new OptionItem(getString(R.string.option_key_algorithm), String.valueOf(dnsRecord.getAlgorithm())));
@@ -548,18 +550,18 @@ public class DNSLookupActivity extends BaseNetworkActivity {
                                     items.add(new OptionItem(getString(R.string.option_key_key), String.valueOf(dnsRecord.getKey())));
                                 }
                                 break;
-                            case 61: // OPENPGPKEY
+                            case Type.OPENPGPKEY:
                                 if (!TextUtils.isEmpty(dnsRecord.getCert())) {
                                     items.add(new OptionItem(getString(R.string.option_key_cert), String.valueOf(dnsRecord.getCert())));
                                 }
                                 break;
-                            case 256: // URI
+                            case Type.URI:
                                 items.add(new OptionItem(getString(R.string.option_key_priority), String.valueOf(dnsRecord.getPriority())));
                                 if(!TextUtils.isEmpty(dnsRecord.getHost()))
                                     items.add(new OptionItem(getString(R.string.option_key_host), dnsRecord.getHost(),OptionItem.OPTION_TYPE_MORE));
                                 items.add(new OptionItem(getString(R.string.option_key_weight), String.valueOf(dnsRecord.getWeight())));
                                 break;
-                            case 257: // CAA
+                            case Type.CAA:
                                 items.add(new OptionItem(getString(R.string.option_key_flag), dnsRecord.getFlags()));
                                 if (!TextUtils.isEmpty(dnsRecord.getTag())) {
 
