@@ -67,8 +67,8 @@ public class DnsChangerApp extends Application {
         }
 
         @Override
-        public void onSkuDetailsFailed(BillingResult billingResult, List<SkuDetails> skuDetails) {
-            for (BillingCallback callback : billingListeners) callback.onSkuDetailsFailed(billingResult, skuDetails);
+        public void onSubsSkuDetailsLoaded(BillingResult billingResult, List<SkuDetails> skuDetails) {
+            for (BillingCallback callback : billingListeners) callback.onSubsSkuDetailsLoaded(billingResult, skuDetails);
         }
 
         @Override

@@ -99,7 +99,7 @@ public class MainHomeActivity extends BaseNetworkActivity {
       public void onSkuDetailsLoaded(BillingResult result, List<SkuDetails> skuDetails) {}
 
       @Override
-      public void onSkuDetailsFailed(BillingResult result, List<SkuDetails> skuDetails) {}
+      public void onSubsSkuDetailsLoaded(BillingResult result, List<SkuDetails> skuDetails) {}
 
       @Override
       public void onPurchaseRestored(BillingResult result, List<Purchase> purchases) {}
@@ -486,7 +486,7 @@ public class MainHomeActivity extends BaseNetworkActivity {
    }
 
    /**
-    * The second fetch is only started when applying defaults and the first fetch succeeded; on
+    * The fetched values are only activated when applying defaults and the fetch succeeded; on
     * failure neither the update dialog nor the service check runs from this path.
     */
    void fetchRemoteConfig(Task task) {

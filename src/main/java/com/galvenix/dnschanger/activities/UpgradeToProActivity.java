@@ -420,7 +420,7 @@ public class UpgradeToProActivity extends BaseNetworkActivity implements Billing
     }
 
     @Override
-    public void onSkuDetailsFailed(BillingResult result, List<SkuDetails> skuList) {
+    public void onSubsSkuDetailsLoaded(BillingResult result, List<SkuDetails> skuList) {
 
     }
 

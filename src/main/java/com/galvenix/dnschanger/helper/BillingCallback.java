@@ -35,12 +35,12 @@ public interface BillingCallback {
     void onSkuDetailsLoaded(BillingResult billingResult, List<SkuDetails> skuDetails);
 
     /**
-     * Called when SKU details failed to load.
+     * Called when subscription SKU details are successfully loaded.
      *
      * @param billingResult Billing result.
      * @param skuDetails    List of SKU details.
      */
-    void onSkuDetailsFailed(BillingResult billingResult, List<SkuDetails> skuDetails);
+    void onSubsSkuDetailsLoaded(BillingResult billingResult, List<SkuDetails> skuDetails);
 
     /**
      * Called when a purchase is restored.

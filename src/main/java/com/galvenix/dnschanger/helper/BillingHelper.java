@@ -201,7 +201,7 @@ public class BillingHelper implements PurchasesUpdatedListener, LifecycleObserve
 
             if (callback != null)
             {
-                callback.onSkuDetailsFailed(billingResult, skuDetailsList);
+                callback.onSubsSkuDetailsLoaded(billingResult, skuDetailsList);
             }
         }
     }

@@ -365,7 +365,7 @@ public class PurchaseManager implements PurchasesUpdatedListener, LifecycleObser
     }
 
     public static void callOnSubsSkuDetailsLoaded(Object a, Object b, Object c) {
-        ((BillingCallback) a).onSkuDetailsFailed((BillingResult) b, (List) c);
+        ((BillingCallback) a).onSubsSkuDetailsLoaded((BillingResult) b, (List) c);
     }
 
     public static ConsumeParams.Builder setPurchaseToken(Object a, Object b) {
