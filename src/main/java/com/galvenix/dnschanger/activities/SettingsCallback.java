@@ -18,21 +18,21 @@ import com.galvenix.dnschanger.helper.DnsListListener;
 public final class SettingsCallback implements Preference.OnPreferenceChangeListener, DnsListListener, FragmentResultListener,
         ActivityResultCallback, Preference.OnPreferenceClickListener {
     public final int mode;
-    public final SettingsActivity.SettingsFragment activity;
+    public final SettingsActivity.SettingsFragment fragment;
 
-    public SettingsCallback(final SettingsActivity.SettingsFragment activity, final int mode) {
+    public SettingsCallback(final SettingsActivity.SettingsFragment fragment, final int mode) {
         this.mode = mode;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override
     public void onFragmentResult(final String requestKey, final Bundle bundle) {
-        this.activity.onBackupAction(requestKey, bundle);
+        this.fragment.onBackupAction(requestKey, bundle);
     }
 
     @Override
     public boolean onPreferenceClick(final Preference preference) {
-        return this.activity.openUpgradeScreen(preference);
+        return this.fragment.openUpgradeScreen(preference);
     }
 
     @Override
@@ -41,11 +41,11 @@ public final class SettingsCallback implements Preference.OnPreferenceChangeList
         // expects an ActivityResult from a file picker. A wrong pairing throws ClassCastException.
         switch (mode) {
             case 7: {
-                this.activity.onPersistentNotificationChanged((Boolean)result);
+                this.fragment.onPersistentNotificationChanged((Boolean)result);
                 break;
             }
             default: {
-                this.activity.onFilePicked((ActivityResult)result);
+                this.fragment.onFilePicked((ActivityResult)result);
                 break;
             }
         }
@@ -58,31 +58,31 @@ public final class SettingsCallback implements Preference.OnPreferenceChangeList
         // the new value.
         switch (mode) {
             case 0: {
-                return this.activity.onStartOnBootChanged(preference, newValue);
+                return this.fragment.onStartOnBootChanged(preference, newValue);
             }
             case 1: {
-                return this.activity.onDeepTestChanged(preference, newValue);
+                return this.fragment.onDeepTestChanged(preference, newValue);
             }
             case 2: {
-                return this.activity.onPersistentNotificationPref(preference, newValue);
+                return this.fragment.onPersistentNotificationPref(preference, newValue);
             }
             case 3: {
-                return this.activity.onAutoChangeDnsChanged(preference, newValue);
+                return this.fragment.onAutoChangeDnsChanged(preference, newValue);
             }
             case 4: {
-                return this.activity.onAutoDnsServersChanged(preference, newValue);
+                return this.fragment.onAutoDnsServersChanged(preference, newValue);
             }
             case 10: {
-                return this.activity.onThemeChanged(preference, newValue);
+                return this.fragment.onThemeChanged(preference, newValue);
             }
             default: {
-                return this.activity.onLanguageSelected(preference, newValue);
+                return this.fragment.onLanguageSelected(preference, newValue);
             }
         }
     }
 
     @Override
     public void onDnsListLoaded(final ArrayList list) {
-        this.activity.syncAutoDnsServers(list);
+        this.fragment.syncAutoDnsServers(list);
     }
 }

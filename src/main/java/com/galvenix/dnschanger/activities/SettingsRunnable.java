@@ -5,22 +5,22 @@ package com.galvenix.dnschanger.activities;
  */
 public final class SettingsRunnable implements Runnable {
     public final int mode;
-    public final SettingsActivity.SettingsFragment activity;
+    public final SettingsActivity.SettingsFragment fragment;
 
-    public SettingsRunnable(final SettingsActivity.SettingsFragment activity, final int mode) {
+    public SettingsRunnable(final SettingsActivity.SettingsFragment fragment, final int mode) {
         this.mode = mode;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override
     public final void run() {
         switch (mode) {
             case 0: {
-                activity.scrollToBottom();
+                fragment.scrollToBottom();
                 break;
             }
             default: {
-                activity.openMainHome();
+                fragment.openMainHome();
                 break;
             }
         }
