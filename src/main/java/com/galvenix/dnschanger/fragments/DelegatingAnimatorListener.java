@@ -36,7 +36,7 @@ public final class DelegatingAnimatorListener implements ValueAnimator.AnimatorU
                 return;
             case 6:
                 return;
-            // The other actions were merged library (Material) lambdas, not app code: no-ops here.
+            // The other actions do nothing.
             default:
                 return;
         }
